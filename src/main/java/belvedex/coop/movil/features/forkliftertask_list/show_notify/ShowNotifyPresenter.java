@@ -94,7 +94,7 @@ public class ShowNotifyPresenter extends AbstractUploadPresenter<ForklifterTaskP
         // damage endpoint below.
         params.setAgriculturalPollution("Contaminación Agrícola".equals(notificationType));
 
-        Maybe<Response<ApiResponse.Primitive<Integer>>> notifyTask;
+        Maybe<Response<ApiResponse.Primitive<Boolean>>> notifyTask;
 
         // "Sencillo" maps to simple damage. "Grave" or "Contaminación Agrícola" map to severe
         // damage. Anything else, including null, maps to the client notification.

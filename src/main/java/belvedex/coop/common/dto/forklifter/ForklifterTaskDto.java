@@ -1,0 +1,146 @@
+package belvedex.coop.common.dto.forklifter;
+
+import java.time.LocalDateTime;
+
+public class ForklifterTaskDto {
+
+    private int id;
+    private int clientId;
+    private String client;
+    private LocalDateTime creation;
+    private String type;
+    private String status;
+    private String damage;
+    private LocalDateTime startDate;
+    private boolean urgent;
+    private String forklifter;
+    private String container;
+    private String operationFolio;
+    private String shipmentFolio;
+    private String clientScanType;
+    private String location;
+
+    public ForklifterTaskDto() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(int clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getClient() {
+        return client;
+    }
+
+    public void setClient(String client) {
+        this.client = client;
+    }
+
+    public LocalDateTime getCreation() {
+        return creation;
+    }
+
+    public void setCreation(LocalDateTime creation) {
+        this.creation = creation;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getDamage() {
+        return damage;
+    }
+
+    public void setDamage(String damage) {
+        this.damage = damage;
+    }
+
+    public LocalDateTime getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(LocalDateTime startDate) {
+        this.startDate = startDate;
+    }
+
+    public boolean isUrgent() {
+        return urgent;
+    }
+
+    public void setUrgent(boolean urgent) {
+        this.urgent = urgent;
+    }
+
+    public String getForklifter() {
+        return forklifter;
+    }
+
+    public void setForklifter(String forklifter) {
+        this.forklifter = forklifter;
+    }
+
+    public String getContainer() {
+        return container;
+    }
+
+    public void setContainer(String container) {
+        this.container = container;
+    }
+
+    public String getOperationFolio() {
+        return operationFolio;
+    }
+
+    public void setOperationFolio(String operationFolio) {
+        this.operationFolio = operationFolio;
+    }
+
+    public String getShipmentFolio() {
+        return shipmentFolio;
+    }
+
+    public void setShipmentFolio(String shipmentFolio) {
+        this.shipmentFolio = shipmentFolio;
+    }
+
+    public String getClientScanType() {
+        return clientScanType;
+    }
+
+    public void setClientScanType(String clientScanType) {
+        this.clientScanType = clientScanType;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+}

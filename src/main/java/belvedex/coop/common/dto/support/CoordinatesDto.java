@@ -1,0 +1,32 @@
+package belvedex.coop.common.dto.support;
+
+public class CoordinatesDto {
+
+    private double latitude;
+    private double longitude;
+
+    public CoordinatesDto() {
+    }
+
+    public CoordinatesDto(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+}

@@ -1,0 +1,131 @@
+package belvedex.coop.movil.util;
+
+import okhttp3.Cookie;
+
+/**
+ * Jackson bean copy of an OkHttp Cookie, so the session cookies can be stored as JSON and rebuilt.
+ */
+public class MyCookie {
+
+    String name;
+    String value;
+    long expiresAt;
+    String domain;
+    String path;
+    boolean secure;
+    boolean httpOnly;
+    boolean hostOnly;
+    boolean persistent;
+
+    public MyCookie() {
+    }
+
+    public MyCookie(Cookie cookie) {
+        this.name = cookie.name();
+        this.value = cookie.value();
+        this.expiresAt = cookie.expiresAt();
+        this.domain = cookie.domain();
+        this.path = cookie.path();
+        this.secure = cookie.secure();
+        this.httpOnly = cookie.httpOnly();
+        this.hostOnly = cookie.hostOnly();
+        this.persistent = cookie.persistent();
+    }
+
+    public Cookie toCookie() {
+        Cookie.Builder builder = new Cookie.Builder()
+            .name(name)
+            .value(value)
+            .path(path);
+
+        // A session cookie keeps the builder's default expiry; calling expiresAt would make it
+        // persistent.
+        if (persistent) {
+            builder.expiresAt(expiresAt);
+        }
+        if (hostOnly) {
+            builder.hostOnlyDomain(domain);
+        } else {
+            builder.domain(domain);
+        }
+        if (secure) {
+            builder.secure();
+        }
+        if (httpOnly) {
+            builder.httpOnly();
+        }
+        return builder.build();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public long getExpiresAt() {
+        return expiresAt;
+    }
+
+    public void setExpiresAt(long expiresAt) {
+        this.expiresAt = expiresAt;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public boolean isSecure() {
+        return secure;
+    }
+
+    public void setSecure(boolean secure) {
+        this.secure = secure;
+    }
+
+    public boolean isHttpOnly() {
+        return httpOnly;
+    }
+
+    public void setHttpOnly(boolean httpOnly) {
+        this.httpOnly = httpOnly;
+    }
+
+    public boolean isHostOnly() {
+        return hostOnly;
+    }
+
+    public void setHostOnly(boolean hostOnly) {
+        this.hostOnly = hostOnly;
+    }
+
+    public boolean isPersistent() {
+        return persistent;
+    }
+
+    public void setPersistent(boolean persistent) {
+        this.persistent = persistent;
+    }
+}

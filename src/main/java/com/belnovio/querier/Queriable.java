@@ -1,0 +1,5 @@
+package com.belnovio.querier;
+
+// Marker for query builders.
+public interface Queriable {
+}
