@@ -65,7 +65,9 @@ public class CoopServer {
 
     public CoopServer(File seedDir) {
         this.seedDir = seedDir;
-        for (Routes part : List.of(new SessionRoutes(), new CatalogRoutes())) {
+        for (Routes part : List.of(new CatalogRoutes(), new SessionRoutes(), new OperationRoutes(),
+                new ContainerRoutes(), new ContainerLogRoutes(), new ForkliftRoutes(), new DriverRoutes(),
+                new LookupRoutes())) {
             parts.put(part.getClass(), part);
             part.register(this);
         }
@@ -154,7 +156,8 @@ public class CoopServer {
                     vars.put(route.vars.get(i), m.group(i + 1));
                 }
                 Exchange exchange = new Exchange(this, http, vars);
-                exchange.user = sessions.get(sessionId(http));
+                exchange.session = sessionId(http);
+                exchange.user = exchange.session == null ? null : sessions.get(exchange.session);
                 if (exchange.user == null && !route.open) {
                     http.getResponseHeaders().add("Location", "/login");
                     http.sendResponseHeaders(302, -1);

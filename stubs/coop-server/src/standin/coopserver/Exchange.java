@@ -26,6 +26,7 @@ public class Exchange {
     final byte[] body;
     final CoopServer server;
     String user;
+    String session;
 
     Exchange(CoopServer server, HttpExchange http, Map<String, String> pathVars) throws IOException {
         this.server = server;
@@ -70,7 +71,7 @@ public class Exchange {
         try {
             return server.mapper.readValue(body, type);
         } catch (IOException e) {
-            throw new ApiError(400, "Solicitud inválida: " + e.getOriginalMessage());
+            throw new ApiError(400, "Solicitud inválida: " + e.getMessage());
         }
     }
 

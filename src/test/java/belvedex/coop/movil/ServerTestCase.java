@@ -1,0 +1,114 @@
+package belvedex.coop.movil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import belvedex.coop.movil.data.SessionPrefs;
+import belvedex.coop.movil.data.network.dto.CoopUserDetails;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import standin.coopserver.CoopServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, started in-process on a free port.
+ * The app's singletons (session, API client) are made anew for each test, as on a fresh start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestCase {
+    protected CoopServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new CoopServer(new File("stubs/coop-server/seed")).start(0);
+        clearStatic(Injection.class, "api");
+        clearStatic(SessionPrefs.class, "INSTANCE");
+        app = RuntimeEnvironment.getApplication();
+        setOnline(true);
+    }
+
+    /** The device's network: validated internet, or none. */
+    protected void setOnline(boolean online) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected SessionPrefs prefs() {
+        return Injection.provideSession(app);
+    }
+
+    /** Logs in as the login screen does, and picks the area as the area list does. */
+    protected CoopUserDetails loginAs(String username, String password, int areaIndex) {
+        prefs().setUsername(username);
+        prefs().setUrl(server.url());
+        CoopUserDetails user = Injection.provideApiClient(app)
+                .login(username, password, belvedex.coop.common.utils.Common.ANDROID_APP_CONTROL)
+                .blockingGet().body();
+        prefs().setUser(user);
+        prefs().setArea(user.getAreas().get(areaIndex));
+        return user;
+    }
+
+    /** Ends the stored session on the server, as a logout from elsewhere or an expiry does. */
+    protected void endSessionOnServer() throws Exception {
+        var cookie = prefs().getCookies().get(0);
+        var connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/logout").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Cookie", cookie.name() + "=" + cookie.value());
+        connection.getResponseCode();
+    }
+
+    /** Runs the main looper until the condition holds (answers of the server arrive meanwhile). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity that the given one started last (its intent's component), or null. */
+    protected static String startedActivity(Activity activity) {
+        var intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}
