@@ -32,6 +32,9 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
+# The compiler leaves out every androidx/cardview/R.java (the committed copy must stay out, see README),
+# so the generated one is compiled here.
+javac -nowarn -d $T/classes $T/generated-sources/r/androidx/cardview/R.java
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$(realpath $T)/resources.ap_

@@ -36,8 +36,10 @@ import java.util.regex.Pattern;
  */
 public class CoopServer {
     public static final String SESSION_COOKIE = "SESSION";
+    /** What a handler returns to answer 204 No Content. */
+    public static final Object NO_CONTENT = new Object();
 
-    /** A route's work: returns the object sent as JSON (null: an empty 200). */
+    /** A route's work: returns the object sent as JSON (null: an empty 200; NO_CONTENT: a 204). */
     public interface Handler {
         Object handle(Exchange exchange) throws Exception;
     }
@@ -136,6 +138,11 @@ public class CoopServer {
         http.stop(0);
     }
 
+    /** The open sessions of a user. */
+    public List<String> sessionsOf(String user) {
+        return sessions.entrySet().stream().filter(e -> e.getValue().equals(user)).map(Map.Entry::getKey).toList();
+    }
+
     /** Starts a session for the user and returns its id. */
     String openSession(String user) {
         String id = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
@@ -181,7 +188,9 @@ public class CoopServer {
             send(http, 500, Map.of("message", String.valueOf(e.getMessage())));
             return;
         }
-        if (result == null) {
+        if (result == NO_CONTENT) {
+            http.sendResponseHeaders(204, -1);
+        } else if (result == null) {
             http.sendResponseHeaders(200, -1);
         } else {
             send(http, 200, result);

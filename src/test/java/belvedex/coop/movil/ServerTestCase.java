@@ -7,6 +7,7 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.TextView;
 
 import belvedex.coop.movil.data.SessionPrefs;
 import belvedex.coop.movil.data.network.dto.CoopUserDetails;
@@ -70,7 +71,7 @@ public abstract class ServerTestCase {
                 .login(username, password, belvedex.coop.common.utils.Common.ANDROID_APP_CONTROL)
                 .blockingGet().body();
         prefs().setUser(user);
-        prefs().setArea(user.getAreas().get(areaIndex));
+        prefs().setArea(areaIndex < 0 ? null : user.getAreas().get(areaIndex));
         return user;
     }
 
@@ -98,6 +99,12 @@ public abstract class ServerTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The Snackbar message the screen shows, once it is shown. */
+    protected static String snackbar(Activity activity) {
+        waitUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     /** The activity that the given one started last (its intent's component), or null. */

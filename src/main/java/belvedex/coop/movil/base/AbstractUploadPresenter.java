@@ -3,7 +3,6 @@ package belvedex.coop.movil.base;
 import belvedex.coop.movil.base.compressor.Compressor;
 import belvedex.coop.movil.data.PhotoItem;
 import belvedex.coop.movil.data.UploadState;
-import belvedex.coop.movil.data.db.AppDatabase;
 import belvedex.coop.movil.data.db.entities.Photo;
 import belvedex.coop.movil.data.network.ApiResponse;
 import belvedex.coop.movil.upload.ProgressRequestBody;
@@ -165,8 +164,9 @@ public abstract class AbstractUploadPresenter<P extends Photo, V extends Process
     }
 
     /**
-     * The item follows the bytes sent as the body's UploadCallback. A 2xx answer marks the photo
-     * UPLOADED in the database; a failure or any other answer sets the row back to NOT_UPLOADED.
+     * The item follows the bytes sent as the body's UploadCallback. A 2xx answer is reported with
+     * view.photoUploaded; a failure or any other answer sets the row back to NOT_UPLOADED and is
+     * reported with view.photoFailed. ProgressUploadReceiver stores the resulting state.
      */
     @Override
     public void uploadPhoto(PhotoItem<P> item) {
@@ -174,17 +174,16 @@ public abstract class AbstractUploadPresenter<P extends Photo, V extends Process
         ProgressRequestBody body = new ProgressRequestBody(new File(photo.path), "image/jpeg", item);
         MultipartBody.Part part = MultipartBody.Part.createFormData(FILE_PART_NAME, photo.name, body);
 
-        compositeDisposable.add(Single.fromCallable(() -> uploadApi(photo, part))
-            .flatMap(response -> {
+        compositeDisposable.add(Single.fromCallable(() -> {
+                Response<ApiResponse.Primitive<Integer>> response = uploadApi(photo, part);
                 if (!response.isSuccessful()) {
                     throw new IOException(JsonUtils.readError(response));
                 }
-                return AppDatabase.getInstance().photoDao()
-                                  .updateUploadState(photo.id, UploadState.UPLOADED.getState());
+                return response;
             })
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe(updated -> {
+            .subscribe(response -> {
                 photo.uploadState = UploadState.UPLOADED.getState();
                 view.photoUploaded(item);
             }, e -> {

@@ -29,7 +29,7 @@ public class ProgressUploadReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         NotificationHelper notificationHelper = new NotificationHelper(context);
 
-        Injection.provideDatabase(context.getApplicationContext()).photoDao();
+        PhotoDao photoDao = Injection.provideDatabase(context.getApplicationContext()).photoDao();
         // Notification ids are int, so the long extra is narrowed. A missing extra gives id 0.
         final int photoId = (int) intent.getLongExtra("photo_id", 0);
         // A missing name appears as the text "null" in the notification.
@@ -40,6 +40,7 @@ public class ProgressUploadReceiver extends BroadcastReceiver {
         // An intent without an action throws here. Actions other than the two below are ignored.
         switch (Objects.requireNonNull(intent.getAction())) {
             case ACTION_ERROR_UPLOAD:
+                changeUploadStateToNotUploaded(photoDao, photoId);
                 String content = intent.getStringExtra("message");
                 // Check message for empty
                 if (content == null || content.trim().length() == 0) {
@@ -60,6 +61,7 @@ public class ProgressUploadReceiver extends BroadcastReceiver {
                 break;
 
             case ACTION_UPLOADED:
+                changeUploadState(photoDao, photoId, UploadState.UPLOADED);
                 Notification simpleDoneNotification =
                         notificationHelper.getSimpleNotification(
                                 "Foto subida exitosamente",

@@ -72,12 +72,4 @@ public abstract class AppDatabase extends RoomDatabase {
         }
         return INSTANCE;
     }
-
-    /**
-     * The database built by getInstance(Context), for code that has no context. Every screen with
-     * photos builds it before its presenter, when it hands the presenter its DAO.
-     */
-    public static AppDatabase getInstance() {
-        return INSTANCE;
-    }
 }

@@ -111,8 +111,10 @@ public class CoopApiClientWrapper implements CoopAPIClient, CookieJar {
                             String location = response.header("Location", "");
                             if (location.contains("/login") || location.contains("signin")) {
                                 // The request fails with this exception instead of a response, so
-                                // callers never receive the login page as if it were data.
-                                throw new RuntimeException("La sesión ha caducado, cierre y vuelva a ingresar");
+                                // callers never receive the login page as if it were data. An
+                                // IOException reaches onFailure as it is; OkHttp would rethrow any
+                                // other one on its dispatcher thread.
+                                throw new java.io.IOException("La sesión ha caducado, cierre y vuelva a ingresar");
                             }
                         }
                     }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import belvedex.coop.movil.R;
 import belvedex.coop.movil.ServerTestCase;
@@ -30,12 +29,6 @@ public class LoginActivityTest extends ServerTestCase {
         ((EditText) activity.findViewById(R.id.api_url_ET)).setText(url);
         ((EditText) activity.findViewById(R.id.username)).setText(user);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
-    }
-
-    /** The Snackbar message the screen shows, once it is shown. */
-    static String snackbar(android.app.Activity activity) {
-        waitUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     @Test
