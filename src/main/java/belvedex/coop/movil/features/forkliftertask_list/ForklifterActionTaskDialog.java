@@ -116,7 +116,7 @@ public class ForklifterActionTaskDialog extends DialogFragment {
             if(PAUSE_ACTION.equals(action)) {
                 pausedReason = (String) pausedReasonSpinner.getSelectedItem();
                 if(pausedReason == null || pausedReason.trim().length() == 0) {
-                    Snackbar.make(getView(), "El motivo de pausa es requerido", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(getTargetFragment().getView(), "El motivo de pausa es requerido", Snackbar.LENGTH_LONG).show();
                     return;
                 }
             } else if(FINISH_ACTION.equals(action)) {
@@ -124,7 +124,7 @@ public class ForklifterActionTaskDialog extends DialogFragment {
                 // count.
                 pallets = palletsEdit.getText().length() == 0?0:Integer.parseInt(palletsEdit.getText().toString());
                 if(pallets <= 0) {
-                    Snackbar.make(getView(), "Los bultos/tarimas son requeridos", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(getTargetFragment().getView(), "Los bultos/tarimas son requeridos", Snackbar.LENGTH_LONG).show();
                     return;
                 }
             }

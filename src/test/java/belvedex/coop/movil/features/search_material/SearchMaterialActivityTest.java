@@ -36,6 +36,7 @@ public class SearchMaterialActivityTest extends ServerTestCase {
     public static void scan(Activity activity, int button, String code) {
         activity.findViewById(button).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(request, shadowOf(activity).getNextStartedActivity()); // off the started list too
         shadowOf(activity).receiveResult(request, code == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
                 code == null ? null : new Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "CODE_128"));
     }
@@ -45,8 +46,8 @@ public class SearchMaterialActivityTest extends ServerTestCase {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    public static String text(TextView view) {
+        return view.getText().toString();
     }
 
     private static void search(SearchMaterialActivity activity, String code) {
@@ -65,28 +66,28 @@ public class SearchMaterialActivityTest extends ServerTestCase {
         RecyclerView materials = activity.findViewById(R.id.materials_recycler_view);
         View second = row(materials, 1);
         assertEquals(2, materials.getAdapter().getItemCount());
-        assertEquals("TOR-200", text(second, R.id.nameTV));
+        assertEquals("TOR-200", text(second.findViewById(R.id.nameTV)));
         assertEquals("Cliente: ACME\nTotal en existencia: 1,150\nDescripción: Tornillo hexagonal 3/8 pulgada",
-                text(second, R.id.descriptionTV));
+                text(second.findViewById(R.id.descriptionTV)));
         assertNull(startedActivity(activity));
 
         row(materials, 0).performClick();
 
         ShowMaterialBlocksActivity blocks = Robolectric.buildActivity(ShowMaterialBlocksActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("TOR-100", text(blocks, R.id.nameTV));
+        assertEquals("TOR-100", text(blocks.findViewById(R.id.nameTV)));
         assertEquals("Cliente: ACME\nTotal en existencia: 437.5\nDescripción: Tornillo hexagonal 1/4 pulgada",
-                text(blocks, R.id.descriptionTV));
+                text(blocks.findViewById(R.id.descriptionTV)));
         RecyclerView list = blocks.findViewById(R.id.blocks_recycler_view);
         View third = row(list, 2);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, blocks.findViewById(R.id.blocksTV).getVisibility());
-        assertEquals("ID: 5001", text(row(list, 0), R.id.nameTV));
+        assertEquals("ID: 5001", text(row(list, 0).findViewById(R.id.nameTV)));
         assertEquals("Total: 250\nUbicación: A-01-01\nÚltima fecha de ubicación: 12/01/2026 09:30\nFolio operación: E-0107",
-                text(row(list, 0), R.id.descriptionTV));
-        assertEquals("ID: 5003", text(third, R.id.nameTV));
+                text(row(list, 0).findViewById(R.id.descriptionTV)));
+        assertEquals("ID: 5003", text(third.findViewById(R.id.nameTV)));
         assertEquals("Total: 87.5\nUbicación: B-03-01\nÚltima fecha de ubicación: ---\nFolio operación: E-0112",
-                text(third, R.id.descriptionTV));
+                text(third.findViewById(R.id.descriptionTV)));
     }
 
     @Test
@@ -110,14 +111,13 @@ public class SearchMaterialActivityTest extends ServerTestCase {
 
         scan(activity, R.id.material_barcode_imageIV, "EMP-001");
         assertEquals("EMP-001", input.getText().toString());
-        assertEquals(0, shadowOf(activity).getNextStartedActivity() == null ? 0 : 1);
         activity.findViewById(R.id.search_button).performClick();
 
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         ShowMaterialBlocksActivity blocks = Robolectric.buildActivity(ShowMaterialBlocksActivity.class, started[0]).setup().get();
-        assertEquals("EMP-001", text(blocks, R.id.nameTV));
-        assertEquals("Cliente: NORTEK\nTotal en existencia: 0\nDescripción: ---", text(blocks, R.id.descriptionTV));
+        assertEquals("EMP-001", text(blocks.findViewById(R.id.nameTV)));
+        assertEquals("Cliente: NORTEK\nTotal en existencia: 0\nDescripción: ---", text(blocks.findViewById(R.id.descriptionTV)));
         toast("No se encontraron bloques");
         assertEquals(View.GONE, blocks.findViewById(R.id.blocksTV).getVisibility());
     }

@@ -1,0 +1,425 @@
+package belvedex.coop.movil.features.driver_task_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import belvedex.coop.movil.PhotoTestSupport;
+import belvedex.coop.movil.R;
+import belvedex.coop.movil.ServerTestCase;
+import belvedex.coop.movil.features.driver_task_list.show_confirm_action.ShowConfirmActionActivity;
+import belvedex.coop.movil.features.driver_task_list.show_departure.ShowDepartureActivity;
+import belvedex.coop.movil.features.driver_task_list.show_on_destination.ShowOnDestinationActivity;
+import belvedex.coop.movil.features.driver_task_list.show_on_verified.ShowOnVerifiedActivity;
+import belvedex.coop.movil.features.module_list.ModuleListActivity;
+
+import com.mikepenz.fastadapter.FastAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.coopserver.DriverRoutes;
+
+public class DriverTaskListActivityTest extends ServerTestCase {
+    private static final double LAT = 25.6866, LON = -100.3161;
+
+    /** The intent of the trip screen opened last, to hand its result back to the list. */
+    private Intent opened;
+
+    private DriverRoutes driver() {
+        return server.part(DriverRoutes.class);
+    }
+
+    private DriverTaskListActivity openList(int areaIndex) {
+        loginAs("chofer", "chofer2026", areaIndex);
+        DriverTaskListActivity list = Robolectric.buildActivity(DriverTaskListActivity.class,
+                DriverTaskListActivity.start(app)).setup().get();
+        ids(list);
+        return list;
+    }
+
+    /** Waits for the rows and gives the trips' ids, top to bottom. */
+    private static List<Integer> ids(Activity list) {
+        RecyclerView view = list.findViewById(R.id.ops_recycler_view);
+        waitUntil(() -> view.getVisibility() == View.VISIBLE && view.getAdapter().getItemCount() > 0);
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < view.getAdapter().getItemCount(); i++) {
+            ids.add(item(view, i).task.getId());
+        }
+        return ids;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static DriverTaskItem item(RecyclerView view, int position) {
+        return ((FastAdapter<DriverTaskItem>) view.getAdapter()).getItem(position);
+    }
+
+    /** The row of a trip, scrolled into view. */
+    private static View row(Activity list, int id) {
+        RecyclerView view = list.findViewById(R.id.ops_recycler_view);
+        int position = ids(list).indexOf(id);
+        view.scrollToPosition(position);
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        return view.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list shows the trip in that status. */
+    private static void waitForStatus(Activity list, int id, String status) {
+        waitUntil(() -> status.equals(text(row(list, id), R.id.statusTV)));
+    }
+
+    /** Taps the trip's row and starts the screen it asks for, with its intent. */
+    private <A extends Activity> A tap(Activity list, int id, Class<A> screen) {
+        row(list, id).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        opened = started.intent;
+        return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    /** Waits until the trip screen closes and gives its result to the list. */
+    private void back(Activity list, Activity screen) {
+        waitUntil(screen::isFinishing);
+        shadowOf(list).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** The GPS on, the permission given and a fix of the given accuracy as the last known location. */
+    private void gps(float accuracy) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(accuracy));
+    }
+
+    private static Location fix(float accuracy) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(LAT);
+        location.setLongitude(LON);
+        location.setAccuracy(accuracy);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
+    }
+
+    private void assertStepAt(int id, String status) {
+        DriverRoutes.Slot slot = driver().slot(id);
+        assertEquals(status, slot.getStatus());
+        DriverRoutes.Event last = slot.events.get(slot.events.size() - 1);
+        assertEquals(status, last.status());
+        assertEquals(LAT, last.coords().getLatitude(), 1e-9);
+        assertEquals(LON, last.coords().getLongitude(), 1e-9);
+    }
+
+    /** Takes a photo, uploads all and waits for the server to have it and the notification. */
+    private void photoUploaded(Activity screen, int id, String step) throws Exception {
+        PhotoTestSupport.pickPhoto(screen);
+        RecyclerView photos = screen.findViewById(R.id.photos_recycler_view);
+        waitUntil(() -> photos.getVisibility() == View.VISIBLE && photos.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.upload_all_photos_btn).performClick();
+        waitUntil(() -> driver().attachmentsOf(id, step).size() == 1 && !PhotoTestSupport.notifications().isEmpty());
+        assertTrue(PhotoTestSupport.describe(PhotoTestSupport.notifications().get(0)).startsWith("Foto subida exitosamente"));
+    }
+
+    private static void select(Activity screen, int spinner, String option) {
+        Spinner view = screen.findViewById(spinner);
+        for (int i = 0; i < view.getCount(); i++) {
+            if (option.equals(view.getItemAtPosition(i).toString())) {
+                view.setSelection(i);
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(option + " is not an option");
+    }
+
+    private static List<String> options(Spinner spinner) {
+        List<String> options = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            options.add(spinner.getItemAtPosition(i).toString());
+        }
+        return options;
+    }
+
+    /** The texts of the snackbars shown in a view tree. */
+    private static List<String> snackbars(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(snackbars(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** A pull down on the list, as a finger does it. */
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 610; y += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 610, 0));
+    }
+
+    @Test
+    public void d1_tripListOfTheAreaWithPullToRefresh() {
+        loginAs("chofer", "chofer2026", 0);
+        ModuleListActivity menu = Robolectric.buildActivity(ModuleListActivity.class, ModuleListActivity.start(app)).setup().get();
+        menu.findViewById(R.id.btn_transportistas).performClick();
+        DriverTaskListActivity list = Robolectric.buildActivity(DriverTaskListActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+
+        // The driver's open trips of area L: not another driver's (116), not the arrived (117) nor the cancelled (118).
+        assertEquals(List.of(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115), ids(list));
+        View first = row(list, 101);
+        assertEquals("L-ACME", text(first, R.id.clientTV));
+        assertEquals("Entrega /MX", text(first, R.id.typeTV));
+        assertEquals("Asignada", text(first, R.id.statusTV));
+        assertEquals("EMB-0450", text(first, R.id.shipmentTV));
+        assertEquals("Tracto 07(Tractocamión)", text(first, R.id.truckTV));
+
+        // The office assigns another trip to the driver; a pull on the list shows it.
+        driver().slot(116).driverId = 4;
+        View rl = list.findViewById(R.id.refresh_layout);
+        System.out.println("DBG size " + rl.getWidth() + "x" + rl.getHeight() + " canScroll " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rl).canChildScrollUp() + " enabled " + rl.isEnabled());
+        pullDown(list.findViewById(R.id.refresh_layout));
+        System.out.println("DBG refreshing " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rl).isRefreshing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        System.out.println("DBG refreshing " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rl).isRefreshing());
+        waitUntil(() -> ids(list).contains(116));
+        assertEquals(16, ids(list).size());
+    }
+
+    @Test
+    public void d2_confirmAStepWithTheCoordinates() {
+        DriverTaskListActivity list = openList(0);
+        ShowConfirmActionActivity screen = tap(list, 101, ShowConfirmActionActivity.class);
+        assertEquals("Estoy Informado", text(screen.findViewById(android.R.id.content), R.id.btn_confirm_action));
+
+        // A new user: the GPS is on, with a fix, but the app has not been given the location yet.
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(12));
+        screen.findViewById(R.id.btn_confirm_action).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), List.of(asked.requestedPermissions));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        back(list, screen);
+        assertStepAt(101, "Enterado");
+        waitForStatus(list, 101, "Enterado");
+        assertEquals("Viaje actualizado", snackbar(list));
+    }
+
+    @Test
+    public void d3_arrivalAtDestinationWithPhotos() throws Exception {
+        DriverTaskListActivity list = openList(0);
+        gps(8);
+        ShowOnDestinationActivity screen = tap(list, 109, ShowOnDestinationActivity.class);
+        photoUploaded(screen, 109, "on-the-move");
+
+        screen.findViewById(R.id.btn_on_destination).performClick();
+        back(list, screen);
+        assertStepAt(109, "En Destino");
+        waitForStatus(list, 109, "En Destino");
+    }
+
+    @Test
+    public void d4_loadVerifiedWithPhotos() throws Exception {
+        DriverTaskListActivity list = openList(0);
+        gps(8);
+        ShowOnVerifiedActivity screen = tap(list, 110, ShowOnVerifiedActivity.class);
+        photoUploaded(screen, 110, "on-destination");
+
+        screen.findViewById(R.id.btn_on_verified).performClick();
+        back(list, screen);
+        assertStepAt(110, "Carga Verificada");
+        waitForStatus(list, 110, "Carga Verificada");
+    }
+
+    @Test
+    public void d5_departureFromTheDestinationRampWithATrailer() throws Exception {
+        DriverTaskListActivity list = openList(0);
+        gps(8);
+        ShowDepartureActivity screen = tap(list, 112, ShowDepartureActivity.class);
+        Spinner withMaterials = screen.findViewById(R.id.departureWithMaterials);
+        Spinner trailer = screen.findViewById(R.id.trailer);
+        waitUntil(() -> trailer.getCount() > 0);
+        // Picking up material leaves with materials; the disabled trailer is not offered.
+        assertEquals("Sí", withMaterials.getSelectedItem().toString());
+        assertFalse(withMaterials.isEnabled());
+        assertEquals(List.of("Seleccione una Caja", "Caja 40 pies 11", "Caja 48 pies 07", "Caja 53 pies 02"), options(trailer));
+        photoUploaded(screen, 112, "on-destination-ramp");
+
+        screen.findViewById(R.id.btn_departure).performClick();
+        assertEquals("La caja es requerida", snackbar(screen));
+        assertEquals("En Rampa Destino", driver().slot(112).getStatus());
+
+        select(screen, R.id.trailer, "Caja 48 pies 07");
+        screen.findViewById(R.id.btn_departure).performClick();
+        back(list, screen);
+        assertStepAt(112, "Salida");
+        assertTrue(driver().slot(112).withMaterials);
+        assertEquals(2, driver().slot(112).trailerId);
+        waitForStatus(list, 112, "Salida");
+        assertEquals("Caja 48 pies 07", text(row(list, 112), R.id.trailerTV));
+    }
+
+    /** Each status and type the confirm screen dispatches on: its label, the step the server takes, the list after it. */
+    @Test
+    public void confirmDispatchesOnStatusAndType() {
+        DriverTaskListActivity list = openList(0);
+        gps(8);
+        Object[][] cases = {
+                {101, "Estoy Informado", "Enterado"},
+                {102, "Estoy Informado", "Enterado"},        // informed-internal
+                {103, "Estoy Reportado", "Reportado"},
+                {104, "Estoy Reportado", "Reportado"},       // reported-internal
+                {105, "En Rampa de BELVEDEX", "En Rampa"},   // a delivery goes to the ramp first
+                {106, "Movimiento Terminado", "Terminada"},  // finished-internal
+                {107, "En Camino al Destino", "En Camino"},
+                {108, "En Camino al Destino", "En Camino"},
+                {111, "En Rampa Destino", "En Rampa Destino"},
+                {115, "Llegada a BELVEDEX", "Llegada a Belvedex"},
+        };
+        for (Object[] c : cases) {
+            int id = (Integer) c[0];
+            ShowConfirmActionActivity screen = tap(list, id, ShowConfirmActionActivity.class);
+            assertEquals("trip " + id, c[1], text(screen.findViewById(android.R.id.content), R.id.btn_confirm_action));
+            screen.findViewById(R.id.btn_confirm_action).performClick();
+            back(list, screen);
+            assertStepAt(id, (String) c[2]);
+            if (c[2].equals("Terminada") || c[2].equals("Llegada a Belvedex")) {
+                waitUntil(() -> !ids(list).contains(id));
+            } else {
+                waitForStatus(list, id, (String) c[2]);
+            }
+        }
+    }
+
+    /** With materials or not, and the trailer only where the type and the answer ask for one. */
+    @Test
+    public void departureFormAsksWhatTheTypeNeeds() {
+        DriverTaskListActivity list = openList(0);
+        gps(8);
+
+        // A delivery by tractor: the driver answers; "Sí" asks for a trailer, "No" leaves without one.
+        ShowDepartureActivity delivery = tap(list, 114, ShowDepartureActivity.class);
+        Spinner trailer = delivery.findViewById(R.id.trailer);
+        waitUntil(() -> trailer.getCount() > 0);
+        delivery.findViewById(R.id.btn_departure).performClick();
+        assertEquals("Indique si sale con Materiales", snackbar(delivery));
+        select(delivery, R.id.departureWithMaterials, "Sí");
+        assertTrue(trailer.isEnabled());
+        delivery.findViewById(R.id.btn_departure).performClick();
+        assertEquals("Seleccione una Caja", snackbar(delivery));
+        select(delivery, R.id.departureWithMaterials, "No");
+        assertFalse(trailer.isEnabled());
+        delivery.findViewById(R.id.btn_departure).performClick();
+        back(list, delivery);
+        assertStepAt(114, "Salida");
+        assertFalse(driver().slot(114).withMaterials);
+        assertEquals(0, driver().slot(114).trailerId);
+        assertEquals("Caja 53 pies 02", driver().slot(114).getTrailer());
+
+        // Picking up an empty trailer: leaves without materials, with the trailer picked up.
+        ShowDepartureActivity empty = tap(list, 113, ShowDepartureActivity.class);
+        Spinner emptyTrailer = empty.findViewById(R.id.trailer);
+        waitUntil(() -> emptyTrailer.getCount() > 0);
+        assertEquals("No", ((Spinner) empty.findViewById(R.id.departureWithMaterials)).getSelectedItem().toString());
+        empty.findViewById(R.id.btn_departure).performClick();
+        assertEquals("Seleccione una Caja", snackbar(empty));
+        select(empty, R.id.trailer, "Caja 40 pies 11");
+        empty.findViewById(R.id.btn_departure).performClick();
+        back(list, empty);
+        assertStepAt(113, "Salida");
+        assertFalse(driver().slot(113).withMaterials);
+        assertEquals("Caja 40 pies 11", driver().slot(113).getTrailer());
+    }
+
+    /** A light vehicle (area M1) never takes a trailer, with materials or not. */
+    @Test
+    public void departureOfALightVehicleTakesNoTrailer() {
+        DriverTaskListActivity list = openList(1);
+        assertEquals(List.of(201, 202, 203, 204), ids(list));
+        gps(8);
+        ShowDepartureActivity screen = tap(list, 203, ShowDepartureActivity.class);
+        Spinner trailer = screen.findViewById(R.id.trailer);
+        waitUntil(() -> trailer.getCount() > 0);
+        select(screen, R.id.departureWithMaterials, "Sí");
+        assertFalse(trailer.isEnabled());
+        screen.findViewById(R.id.btn_departure).performClick();
+        back(list, screen);
+        assertStepAt(203, "Salida");
+        assertTrue(driver().slot(203).withMaterials);
+        assertNull(driver().slot(203).getTrailer());
+    }
+
+    /** The GPS off, a step the server refuses, and a fix too coarse to send. */
+    @Test
+    public void stepsNeedTheGpsAFineFixAndTheRightStatus() {
+        DriverTaskListActivity list = openList(0);
+        gps(8);
+        ShowConfirmActionActivity screen = tap(list, 101, ShowConfirmActionActivity.class);
+
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        screen.findViewById(R.id.btn_confirm_action).performClick();
+        assertEquals("El GPS se encuentra deshabilitado", snackbar(screen));
+        assertTrue(driver().slot(101).events.isEmpty());
+
+        // Meanwhile the office has moved the trip on: the server refuses the step the screen shows.
+        driver().slot(101).setStatus("Enterado");
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        waitUntil(() -> true);
+        screen.findViewById(R.id.btn_confirm_action).performClick();
+        String refused = "El viaje 101 (Entrega) está en estatus Enterado: no puede pasar a Enterado";
+        waitUntil(() -> snackbars(screen.findViewById(android.R.id.content)).contains(refused));
+        assertFalse(screen.isFinishing());
+        assertEquals("Enterado", driver().slot(101).getStatus());
+
+        // No fine fix yet: the screen waits for live fixes and sends the first one within 100 m.
+        ShowConfirmActionActivity next = tap(list, 103, ShowConfirmActionActivity.class);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(450));
+        next.findViewById(R.id.btn_confirm_action).performClick();
+        waitUntil(() -> !shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        shadowOf(manager).simulateLocation(LocationManager.GPS_PROVIDER, fix(300));
+        waitUntil(() -> !shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        assertTrue(driver().slot(103).events.isEmpty());
+        shadowOf(manager).simulateLocation(LocationManager.GPS_PROVIDER, fix(20));
+        back(list, next);
+        assertStepAt(103, "Reportado");
+        assertTrue(shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+}
