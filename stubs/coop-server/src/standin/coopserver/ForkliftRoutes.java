@@ -198,8 +198,10 @@ public class ForkliftRoutes implements CoopServer.Routes {
             if ("Orden de Surtimiento".equals(task.dto.getType())) {
                 // The block is pre-embarked whole, so it is its own final block; the screen shows
                 // finalLocation as the row's origin and the chosen location as its end.
-                return new PreembakedResult(entry.getMaterial(), entry.getBlockId(), entry.getLote(), entry.getSerial(),
-                        entry.getBlockId(), entry.getLote(), entry.getSerial(), origin);
+                PreembakedResult result = new PreembakedResult(entry.getMaterial(), entry.getBlockId(), entry.getLote(),
+                        entry.getSerial(), entry.getBlockId(), entry.getLote(), entry.getSerial(), origin);
+                result.setMaterial(entry.getMaterial()); // that constructor leaves it out
+                return result;
             }
             ForklifterTaskRelocateDto moved = new ForklifterTaskRelocateDto();
             moved.setId(entry.getId());

@@ -43,6 +43,11 @@ import java.util.List;
  * asks for, which they grant first.
  */
 public final class PhotoTestSupport {
+    /**
+     * A phone's screen, for @Config(qualifiers = PHONE): on Robolectric's default 320x470 the photo
+     * screens' header leaves the photo list no height, so it shows no rows.
+     */
+    public static final String PHONE = "w411dp-h891dp";
     /** The size of the photos the camera and the gallery give: bigger than the compressor's bounds. */
     public static final int WIDTH = 1224;
     public static final int HEIGHT = 1632;

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import belvedex.coop.movil.data.SessionPrefs;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.coopserver.CoopServer;
@@ -36,9 +40,11 @@ public abstract class ServerTestCase {
 
     @Before
     public void startServer() throws Exception {
-        server = new CoopServer(new File("stubs/coop-server/seed")).start(0);
+        // -Dcoop.url=… runs against a stand-in server started apart (README) instead of one in-process
+        server = System.getProperty("coop.url") == null ? new CoopServer(new File("stubs/coop-server/seed")).start(0) : null;
         clearStatic(Injection.class, "api");
         clearStatic(SessionPrefs.class, "INSTANCE");
+        clearStatic(belvedex.coop.movil.data.db.AppDatabase.class, "INSTANCE");
         app = RuntimeEnvironment.getApplication();
         setOnline(true);
     }
@@ -56,7 +62,30 @@ public abstract class ServerTestCase {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** The URL of the stand-in server the app is pointed at. */
+    protected String url() {
+        return server == null ? System.getProperty("coop.url") : server.url();
+    }
+
+    /** The texts that the screen shows (visible text views, and the hints of empty fields). */
+    protected static List<String> screenText(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView text) {
+            texts.add(text.getText().length() > 0 || text.getHint() == null ? text.getText().toString() : text.getHint().toString());
+        } else if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(screenText(group.getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     protected SessionPrefs prefs() {
@@ -66,7 +95,7 @@ public abstract class ServerTestCase {
     /** Logs in as the login screen does, and picks the area as the area list does. */
     protected CoopUserDetails loginAs(String username, String password, int areaIndex) {
         prefs().setUsername(username);
-        prefs().setUrl(server.url());
+        prefs().setUrl(url());
         CoopUserDetails user = Injection.provideApiClient(app)
                 .login(username, password, belvedex.coop.common.utils.Common.ANDROID_APP_CONTROL)
                 .blockingGet().body();
@@ -78,7 +107,7 @@ public abstract class ServerTestCase {
     /** Ends the stored session on the server, as a logout from elsewhere or an expiry does. */
     protected void endSessionOnServer() throws Exception {
         var cookie = prefs().getCookies().get(0);
-        var connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/logout").openConnection();
+        var connection = (java.net.HttpURLConnection) new java.net.URL(url() + "/api/logout").openConnection();
         connection.setRequestMethod("POST");
         connection.setRequestProperty("Cookie", cookie.name() + "=" + cookie.value());
         connection.getResponseCode();

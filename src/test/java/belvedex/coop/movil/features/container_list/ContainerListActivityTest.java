@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,20 +115,27 @@ public class ContainerListActivityTest extends ServerTestCase {
         waitUntil(() -> adapter().getAdapterItemCount() == rows);
     }
 
-    /** Pulls the list down as a finger does. */
-    private void pullToRefresh() {
-        View layout = list.findViewById(R.id.refresh_layout);
+    /**
+     * Pulls the list down as a finger does. Robolectric doesn't draw, so the end of the spinner's
+     * view animation, which a drawn frame delivers and which starts the refresh, is delivered here.
+     */
+    private void pullToRefresh() throws Exception {
+        ViewGroup layout = list.findViewById(R.id.refresh_layout);
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 20; y <= 800; y += 20) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 800, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View spinner = layout.getChildAt(layout.getChildCount() - 1);
+        assertEquals("CircleImageView", spinner.getClass().getSimpleName());
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        animationEnd.invoke(spinner);
     }
 
     @Test
-    public void listsTheAreasContainersInProcessWithItsFilters() {
+    public void listsTheAreasContainersInProcessWithItsFilters() throws Exception {
         loginAs("vigilante", "vigila2026", 0);
         openList();
         assertEquals(List.of("LT26030101", "LT26030102", "LT26030103", "LT26030104", "LT26030105", "LT26030106",

@@ -13,12 +13,12 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import belvedex.coop.movil.PhotoTestSupport;
 import belvedex.coop.movil.R;
@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,18 +181,18 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         return texts;
     }
 
-    /** A pull down on the list, as a finger does it. */
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 30; y <= 610; y += 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 610, 0));
+    /**
+     * A pull on the list. The pull gesture starts the refresh only when the spinner's animation
+     * ends in a drawn frame, which Robolectric doesn't draw; so this runs what the pull ends in.
+     */
+    private static void pullToRefresh(Activity list) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.findViewById(R.id.refresh_layout))).onRefresh();
     }
 
     @Test
-    public void d1_tripListOfTheAreaWithPullToRefresh() {
+    public void d1_tripListOfTheAreaWithPullToRefresh() throws Exception {
         loginAs("chofer", "chofer2026", 0);
         ModuleListActivity menu = Robolectric.buildActivity(ModuleListActivity.class, ModuleListActivity.start(app)).setup().get();
         menu.findViewById(R.id.btn_transportistas).performClick();
@@ -209,12 +210,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
 
         // The office assigns another trip to the driver; a pull on the list shows it.
         driver().slot(116).driverId = 4;
-        View rl = list.findViewById(R.id.refresh_layout);
-        System.out.println("DBG size " + rl.getWidth() + "x" + rl.getHeight() + " canScroll " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rl).canChildScrollUp() + " enabled " + rl.isEnabled());
-        pullDown(list.findViewById(R.id.refresh_layout));
-        System.out.println("DBG refreshing " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rl).isRefreshing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        System.out.println("DBG refreshing " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rl).isRefreshing());
+        pullToRefresh(list);
         waitUntil(() -> ids(list).contains(116));
         assertEquals(16, ids(list).size());
     }

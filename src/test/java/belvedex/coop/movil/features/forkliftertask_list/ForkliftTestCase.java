@@ -56,15 +56,16 @@ abstract class ForkliftTestCase extends ServerTestCase {
         return Robolectric.buildActivity(ShowTaskActivity.class, taskIntent).setup().get();
     }
 
-    /** The shown row of a task in a task list. */
+    /** The row of a task in a task list, scrolled into view. */
     static View row(Activity list, int taskId) {
         RecyclerView rows = list.findViewById(R.id.ops_recycler_view);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            ForklifterTaskItem item = (ForklifterTaskItem) ((FastAdapter<?>) rows.getAdapter())
-                    .getItem(rows.getChildAdapterPosition(row));
-            if (item.task.getId() == taskId) {
-                return row;
+        FastAdapter<?> adapter = (FastAdapter<?>) rows.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((ForklifterTaskItem) adapter.getItem(i)).task.getId() == taskId) {
+                int position = i;
+                rows.scrollToPosition(position);
+                waitUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
+                return rows.findViewHolderForAdapterPosition(position).itemView;
             }
         }
         throw new AssertionError("No row for task " + taskId);

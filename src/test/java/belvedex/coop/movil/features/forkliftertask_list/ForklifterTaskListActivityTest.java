@@ -3,9 +3,7 @@ package belvedex.coop.movil.features.forkliftertask_list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,19 +12,24 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import belvedex.coop.movil.R;
 import belvedex.coop.movil.features.forkliftertask_list.show_task.ShowTaskActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 public class ForklifterTaskListActivityTest extends ForkliftTestCase {
 
-    /** Pulls the list down from its top, as a finger does, and lets the spinner's animation end. */
-    private static void pullToRefresh(ForklifterTaskListActivity list) {
-        View layout = list.findViewById(R.id.refresh_layout);
+    /**
+     * Pulls the list down from its top, as a finger does. The layout calls its listener when the
+     * spinner's animation ends, which runs only as the screen draws (never here): then its
+     * listener is called as the layout does.
+     */
+    private static void pullToRefresh(ForklifterTaskListActivity list) throws Exception {
+        SwipeRefreshLayout layout = list.findViewById(R.id.refresh_layout);
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -34,11 +37,14 @@ public class ForklifterTaskListActivityTest extends ForkliftTestCase {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(layout.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test
-    public void theListShowsTheAreasOpenTasksAndRefreshes() {
+    public void theListShowsTheAreasOpenTasksAndRefreshes() throws Exception {
         ForklifterTaskListActivity list = openList("montacargas", 0);
         RecyclerView rows = list.findViewById(R.id.ops_recycler_view);
         assertEquals(5, rows.getAdapter().getItemCount());

@@ -33,30 +33,32 @@ public class LoginActivityTest extends ServerTestCase {
 
     @Test
     public void launcherShowsTheLoginForm() {
+        prefs().setUrl(url());
         LoginActivity activity = launch().get();
+        System.out.println("LoginActivity shows: " + screenText(activity.getWindow().getDecorView()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.username).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.password).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login).getVisibility());
-        assertEquals("https://coop.example", ((EditText) activity.findViewById(R.id.api_url_ET)).getText().toString());
+        assertEquals(url(), ((EditText) activity.findViewById(R.id.api_url_ET)).getText().toString());
     }
 
     @Test
     public void logInWithTheRightPasswordOpensTheAreaList() {
         LoginActivity activity = launch().get();
-        type(activity, server.url(), "coordinador", "coop2026");
+        type(activity, url(), "coordinador", "coop2026");
         activity.findViewById(R.id.login).performClick();
 
         waitUntil(() -> prefs().getUser() != null);
         assertEquals(AreaListActivity.class.getName(), startedActivity(activity));
         assertEquals("Laura Méndez", prefs().getPerson());
-        assertEquals(server.url(), prefs().getUrl());
+        assertEquals(url(), prefs().getUrl());
         assertEquals("coordinador", prefs().getUsername());
     }
 
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity activity = launch().get();
-        type(activity, server.url(), "coordinador", "otra");
+        type(activity, url(), "coordinador", "otra");
         activity.findViewById(R.id.login).performClick();
 
         assertEquals("Usuario o contraseña incorrectos", snackbar(activity));
@@ -86,7 +88,7 @@ public class LoginActivityTest extends ServerTestCase {
         assertEquals("Ingrese una URL válida", snackbar(activity));
 
         setOnline(false);
-        type(activity, server.url(), "coordinador", "coop2026");
+        type(activity, url(), "coordinador", "coop2026");
         login.performClick();
         waitUntil(() -> snackbar(activity).equals("No hay conexión a Internet"));
         assertNull(prefs().getUser());

@@ -324,7 +324,7 @@ public class ShowRelocateInputFragment extends Fragment implements ShowRelocateI
     private void callBarcodeScreen(int requestCode) {
         // The scanner is limited to one-dimensional barcode formats, so QR codes are not read
         // through these buttons.
-        new IntentIntegrator(getActivity())
+        IntentIntegrator.forSupportFragment(this)
                 .setRequestCode(requestCode)
                 .setOrientationLocked(false)
                 .setPrompt("Leer Código de Barras")

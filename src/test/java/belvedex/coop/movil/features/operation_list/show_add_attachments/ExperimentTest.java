@@ -24,6 +24,7 @@ import java.util.List;
 
 import standin.coopserver.OperationRoutes;
 
+@org.robolectric.annotation.Config(qualifiers = PhotoTestSupport.PHONE)
 public class ExperimentTest extends ServerTestCase {
     @Test
     public void experiment() throws Exception {
@@ -77,8 +78,16 @@ public class ExperimentTest extends ServerTestCase {
     }
 
     @Test
-    public void second() throws Exception {
-        loginAs("coordinador", "coop2026", 0);
-        System.out.println("SECOND " + Injection.provideDatabase(app).operationPhotoDao().find(101).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet().size());
+    public void second() throws Exception { count("SECOND"); }
+
+    @Test
+    public void third() throws Exception { count("THIRD"); }
+
+    private void count(String tag) {
+        var dao = Injection.provideDatabase(app).operationPhotoDao();
+        OperationPhoto p = new OperationPhoto();
+        p.operationId = 101; p.name = tag;
+        io.reactivex.rxjava3.core.Single.fromCallable(() -> dao.insert(p)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet();
+        System.out.println(tag + " " + dao.find(101).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet().size() + " " + app.getDatabasePath("coop.db"));
     }
 }
