@@ -160,7 +160,7 @@ public class ContainerRoutes implements CoopServer.Routes {
     private OpenContainersParams inProcess(Exchange x) {
         int areaId = x.pathInt("areaId");
         boolean arrived = Boolean.parseBoolean(x.query("arrived"));
-        int clientId = x.query("clientId") == null ? 0 : Integer.parseInt(x.query("clientId"));
+        int clientId = Integer.parseInt(x.query("clientId"));
         List<ContainerDto> list = containers.stream()
                 .filter(c -> areaId == 0 || c.getAreaId() == areaId)
                 .filter(c -> !Common.CONTAINER_STATUS_SALIDA.equals(c.getStatus())

@@ -115,7 +115,7 @@ public class DriverRoutes implements CoopServer.Routes {
         }
     }
 
-    /** The slot with the given id, for tests. */
+    /** The slot with the given id, or null. */
     public Slot slot(int id) {
         return slots.stream().filter(s -> s.getId() == id).findFirst().orElse(null);
     }

@@ -23,8 +23,14 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.mikepenz.fastadapter_extensions.swipe.SimpleSwipeCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,6 +97,27 @@ public final class PhotoTestSupport {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no photo row " + position, holder);
         return holder.itemView;
+    }
+
+    /** The number of photos the screen lists. */
+    public static int photoCount(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.photos_recycler_view);
+        return list.getVisibility() == View.VISIBLE ? list.getAdapter().getItemCount() : 0;
+    }
+
+    /** Swipes the photo at the position to the right, as ItemTouchHelper reports it to the screen. */
+    public static void swipe(FragmentActivity activity, int position) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SimpleSwipeCallback.ItemSwipeCallback) {
+                ((SimpleSwipeCallback.ItemSwipeCallback) fragment).itemSwiped(position, ItemTouchHelper.RIGHT);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The drawable resource a row's upload icon shows (R.drawable.cloud_upload_outline, sync or cloud_check). */
+    public static int uploadIcon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.upload_imageIV)).getDrawable()).getCreatedFromResId();
     }
 
     /** A real JPEG file of the given size (quality 95). */

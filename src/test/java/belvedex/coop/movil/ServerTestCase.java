@@ -44,6 +44,8 @@ public abstract class ServerTestCase {
         server = System.getProperty("coop.url") == null ? new CoopServer(new File("stubs/coop-server/seed")).start(0) : null;
         clearStatic(Injection.class, "api");
         clearStatic(SessionPrefs.class, "INSTANCE");
+        // FileProvider keeps the folders of the first app it served; each test's app has its own
+        ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();
         clearStatic(belvedex.coop.movil.data.db.AppDatabase.class, "INSTANCE");
         app = RuntimeEnvironment.getApplication();
         setOnline(true);
@@ -143,8 +145,12 @@ public abstract class ServerTestCase {
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {
+        field(type, name).set(null, null);
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, null);
+        return field;
     }
 }

@@ -137,7 +137,8 @@ public class PhotoItem<P extends Photo> extends AbstractItem<PhotoItem, PhotoIte
         holder.photoIV.setImageBitmap(bitmap);
         holder.nameTV.setText(photo.name);
         holder.photoIdTV.setText("ID foto: " + photo.id);
-        holder.uploadIconIV.setImageResource(R.drawable.cloud_upload_outline);
+        // An uploaded photo keeps its check when the list is shown again.
+        holder.uploadIconIV.setImageResource(UploadState.UPLOADED.getState().equals(photo.uploadState) ? R.drawable.cloud_check : R.drawable.cloud_upload_outline);
         // A swipedDirection of 0 means not swiped and shows the normal content. Any other value
         // shows the swipe result overlay in its place.
         holder.swipeResultContent.setVisibility(swipedDirection != 0 ? View.VISIBLE : View.INVISIBLE);

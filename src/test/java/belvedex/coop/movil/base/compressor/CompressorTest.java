@@ -14,12 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.w3c.dom.Node;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Iterator;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
@@ -28,8 +26,8 @@ import javax.imageio.plugins.jpeg.JPEGQTable;
 import javax.imageio.stream.ImageInputStream;
 
 /**
- * The photo's processing before it is stored: the compressor's bounds and quality (read back from
- * the file with javax.imageio, apart from Android's decoder) and the thumbnail.
+ * What a photo becomes before it is stored: the compressor's bounds and quality, and the
+ * thumbnail. The files are read back with javax.imageio, apart from Android's decoder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompressorTest {
@@ -37,13 +35,12 @@ public class CompressorTest {
     private final File raw = app.getExternalFilesDir("RAW_PICTURES");
     private final File pictures = app.getExternalFilesDir("Pictures");
 
-    /** Width x height of an image file, as javax.imageio reads it. */
     private static String size(File file) throws Exception {
         BufferedImage image = ImageIO.read(file);
         return image.getWidth() + "x" + image.getHeight();
     }
 
-    /** The file's luminance quantization table, in natural order. */
+    /** The JPEG file's luminance quantization table, which its quality gives. */
     private static int[] lumaTable(File file) throws Exception {
         try (ImageInputStream in = ImageIO.createImageInputStream(file)) {
             ImageReader reader = ImageIO.getImageReadersByFormatName("jpeg").next();
@@ -54,31 +51,41 @@ public class CompressorTest {
         }
     }
 
+    private File compress(String name, int width, int height) throws Exception {
+        return Compressor.newInstance(app).compress(PhotoTestSupport.writeJpeg(new File(raw, name), width, height), pictures);
+    }
+
     @Test
-    public void explore() throws Exception {
-        File source = PhotoTestSupport.writeJpeg(new File(raw, "cam.jpg"), 1224, 1632);
+    public void aCopyIsSampledDownToTheBoundsAndWrittenAtQuality80() throws Exception {
+        File source = PhotoTestSupport.writeJpeg(new File(raw, "camera.jpg"), 1224, 1632);
+        byte[] original = Files.readAllBytes(source.toPath());
+
         File compressed = Compressor.newInstance(app).compress(source, pictures);
-        System.out.println("OUT " + compressed + " " + size(compressed) + " " + java.util.Arrays.toString(lumaTable(compressed)));
-        System.out.println("K1@80 " + java.util.Arrays.toString(JPEGQTable.K1Luminance.getScaledInstance(0.4f, true).getTable()));
-        System.out.println("SRC " + size(source) + " " + java.util.Arrays.toString(lumaTable(source)));
-        File land = PhotoTestSupport.writeJpeg(new File(raw, "land.jpg"), 4000, 3000);
-        System.out.println("LAND " + size(Compressor.newInstance(app).compress(land, pictures)));
-        File rot = PhotoTestSupport.writeJpeg(new File(raw, "rot.jpg"), 1224, 1632);
-        ExifInterface exif = new ExifInterface(rot.getAbsolutePath());
+        assertEquals(new File(pictures, "camera.jpg"), compressed);
+        assertEquals("612x816", size(compressed));
+        // Quality 80 scales the standard table by 0.4 (libjpeg's rule for qualities of 50 and up).
+        assertArrayEquals(JPEGQTable.K1Luminance.getScaledInstance(0.4f, true).getTable(), lumaTable(compressed));
+        assertArrayEquals(original, Files.readAllBytes(source.toPath()));
+
+        // Halved while both sides stay at least 612 wide and 816 high; landscape keeps its sides.
+        assertEquals("2000x1500", size(compress("landscape.jpg", 4000, 3000)));
+        assertEquals("600x800", size(compress("small.jpg", 600, 800)));
+
+        // A camera that stores the photo sideways with EXIF orientation 6 gets it turned upright.
+        File sideways = PhotoTestSupport.writeJpeg(new File(raw, "sideways.jpg"), 1224, 1632);
+        ExifInterface exif = new ExifInterface(sideways.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
         exif.saveAttributes();
-        System.out.println("ROT exif " + new ExifInterface(rot.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
-        File rotOut = Compressor.newInstance(app).compress(rot, pictures);
-        System.out.println("ROT " + size(rotOut));
-        String thumb = ThumbnailCreator.newInstance(app).createFrom(compressed);
-        System.out.println("THUMB " + thumb + " " + size(new File(thumb)));
-        File junk = new File(raw, "junk.jpg");
-        Files.writeString(junk.toPath(), "not an image");
-        try {
-            System.out.println("JUNK " + Compressor.newInstance(app).compress(junk, pictures));
-        } catch (Throwable t) { System.out.println("JUNK threw " + t); }
-        try {
-            System.out.println("JUNKTHUMB " + ThumbnailCreator.newInstance(app).createFrom(junk));
-        } catch (Throwable t) { System.out.println("JUNKTHUMB threw " + t); }
+        assertEquals("816x612", size(Compressor.newInstance(app).compress(sideways, pictures)));
+    }
+
+    @Test
+    public void theThumbnailIsA200SquareJpegInThumbnails() throws Exception {
+        File photo = compress("1700000000000_42.jpg", 1224, 1632);
+
+        File thumbnail = new File(ThumbnailCreator.newInstance(app).createFrom(photo));
+        assertEquals(app.getExternalFilesDir("Thumbnails"), thumbnail.getParentFile());
+        assertTrue(thumbnail.getName().startsWith("1700000000000_42"));
+        assertEquals("200x200", size(thumbnail));
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -33,6 +34,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
@@ -78,12 +80,15 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     /** The row of a trip, scrolled into view. */
     private static View row(Activity list, int id) {
         RecyclerView view = list.findViewById(R.id.ops_recycler_view);
-        int position = ids(list).indexOf(id);
-        view.scrollToPosition(position);
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view.findViewHolderForAdapterPosition(position).itemView;
+        View[] row = new View[1];
+        waitUntil(() -> {
+            int position = ids(list).indexOf(id);
+            view.scrollToPosition(position);
+            RecyclerView.ViewHolder holder = view.findViewHolderForAdapterPosition(position);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     private static String text(View parent, int id) {
@@ -137,11 +142,11 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         assertEquals(LON, last.coords().getLongitude(), 1e-9);
     }
 
-    /** Takes a photo, uploads all and waits for the server to have it and the notification. */
+    /** Picks a photo from the gallery, sees its row, uploads all and waits for the server to have it and the notification. */
     private void photoUploaded(Activity screen, int id, String step) throws Exception {
         PhotoTestSupport.pickPhoto(screen);
-        RecyclerView photos = screen.findViewById(R.id.photos_recycler_view);
-        waitUntil(() -> photos.getVisibility() == View.VISIBLE && photos.getAdapter().getItemCount() == 1);
+        waitUntil(() -> PhotoTestSupport.photoCount(screen) == 1);
+        PhotoTestSupport.photoRow(screen, 0);
         screen.findViewById(R.id.upload_all_photos_btn).performClick();
         waitUntil(() -> driver().attachmentsOf(id, step).size() == 1 && !PhotoTestSupport.notifications().isEmpty());
         assertTrue(PhotoTestSupport.describe(PhotoTestSupport.notifications().get(0)).startsWith("Foto subida exitosamente"));
@@ -165,6 +170,11 @@ public class DriverTaskListActivityTest extends ServerTestCase {
             options.add(spinner.getItemAtPosition(i).toString());
         }
         return options;
+    }
+
+    /** Waits until the screen shows the message in a snackbar (earlier ones may still be there). */
+    private static void shows(Activity screen, String message) {
+        waitUntil(() -> snackbars(screen.findViewById(android.R.id.content)).contains(message));
     }
 
     /** The texts of the snackbars shown in a view tree. */
@@ -207,6 +217,8 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         assertEquals("Asignada", text(first, R.id.statusTV));
         assertEquals("EMB-0450", text(first, R.id.shipmentTV));
         assertEquals("Tracto 07(Tractocamión)", text(first, R.id.truckTV));
+        assertEquals("06/Feb 08:00 - 10:00", text(first, R.id.scheduleTV));
+        assertEquals("Conductor - Viajes", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
 
         // The office assigns another trip to the driver; a pull on the list shows it.
         driver().slot(116).driverId = 4;
@@ -235,10 +247,11 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         back(list, screen);
         assertStepAt(101, "Enterado");
         waitForStatus(list, 101, "Enterado");
-        assertEquals("Viaje actualizado", snackbar(list));
+        shows(list, "Viaje actualizado");
     }
 
     @Test
+    @Config(qualifiers = PhotoTestSupport.PHONE)
     public void d3_arrivalAtDestinationWithPhotos() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
@@ -252,6 +265,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     }
 
     @Test
+    @Config(qualifiers = PhotoTestSupport.PHONE)
     public void d4_loadVerifiedWithPhotos() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
@@ -265,6 +279,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     }
 
     @Test
+    @Config(qualifiers = PhotoTestSupport.PHONE)
     public void d5_departureFromTheDestinationRampWithATrailer() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
@@ -279,7 +294,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         photoUploaded(screen, 112, "on-destination-ramp");
 
         screen.findViewById(R.id.btn_departure).performClick();
-        assertEquals("La caja es requerida", snackbar(screen));
+        shows(screen, "La caja es requerida");
         assertEquals("En Rampa Destino", driver().slot(112).getStatus());
 
         select(screen, R.id.trailer, "Caja 48 pies 07");
@@ -335,11 +350,11 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         Spinner trailer = delivery.findViewById(R.id.trailer);
         waitUntil(() -> trailer.getCount() > 0);
         delivery.findViewById(R.id.btn_departure).performClick();
-        assertEquals("Indique si sale con Materiales", snackbar(delivery));
+        shows(delivery, "Indique si sale con Materiales");
         select(delivery, R.id.departureWithMaterials, "Sí");
         assertTrue(trailer.isEnabled());
         delivery.findViewById(R.id.btn_departure).performClick();
-        assertEquals("Seleccione una Caja", snackbar(delivery));
+        shows(delivery, "Seleccione una Caja");
         select(delivery, R.id.departureWithMaterials, "No");
         assertFalse(trailer.isEnabled());
         delivery.findViewById(R.id.btn_departure).performClick();
@@ -348,6 +363,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         assertFalse(driver().slot(114).withMaterials);
         assertEquals(0, driver().slot(114).trailerId);
         assertEquals("Caja 53 pies 02", driver().slot(114).getTrailer());
+        waitForStatus(list, 114, "Salida");
 
         // Picking up an empty trailer: leaves without materials, with the trailer picked up.
         ShowDepartureActivity empty = tap(list, 113, ShowDepartureActivity.class);
@@ -355,7 +371,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         waitUntil(() -> emptyTrailer.getCount() > 0);
         assertEquals("No", ((Spinner) empty.findViewById(R.id.departureWithMaterials)).getSelectedItem().toString());
         empty.findViewById(R.id.btn_departure).performClick();
-        assertEquals("Seleccione una Caja", snackbar(empty));
+        shows(empty, "Seleccione una Caja");
         select(empty, R.id.trailer, "Caja 40 pies 11");
         empty.findViewById(R.id.btn_departure).performClick();
         back(list, empty);
@@ -392,7 +408,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         LocationManager manager = app.getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         screen.findViewById(R.id.btn_confirm_action).performClick();
-        assertEquals("El GPS se encuentra deshabilitado", snackbar(screen));
+        shows(screen, "El GPS se encuentra deshabilitado");
         assertTrue(driver().slot(101).events.isEmpty());
 
         // Meanwhile the office has moved the trip on: the server refuses the step the screen shows.
@@ -400,8 +416,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         waitUntil(() -> true);
         screen.findViewById(R.id.btn_confirm_action).performClick();
-        String refused = "El viaje 101 (Entrega) está en estatus Enterado: no puede pasar a Enterado";
-        waitUntil(() -> snackbars(screen.findViewById(android.R.id.content)).contains(refused));
+        shows(screen, "El viaje 101 (Entrega) está en estatus Enterado: no puede pasar a Enterado");
         assertFalse(screen.isFinishing());
         assertEquals("Enterado", driver().slot(101).getStatus());
 
