@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,7 +39,7 @@ public class FusedLocationProviderClient {
         if (last == null || (network != null && network.getTime() > last.getTime())) {
             last = network;
         }
-        return new Task<>(last);
+        return Tasks.forResult(last);
     }
 
     /**

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -115,8 +116,10 @@ public class ShowAddAttachmentsActivityTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(2, stored(101).size());
         // Swiped and left: deleted once the 3 seconds pass.
+        // (the row's animation frames advance the clock too, so the time is counted from the swipe)
+        long swipedAt = SystemClock.uptimeMillis();
         PhotoTestSupport.swipe(activity, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(swipedAt + 2900 - SystemClock.uptimeMillis()));
         assertEquals(2, stored(101).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitUntil(() -> photoCount(activity) == 1);
