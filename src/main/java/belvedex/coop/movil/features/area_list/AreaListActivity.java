@@ -67,6 +67,8 @@ public class AreaListActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.area_list_menu, menu);
+        menu.findItem(R.id.search_material_item).setVisible(true);
+        menu.findItem(R.id.show_block_item).setVisible(true);
         return true;
     }
 

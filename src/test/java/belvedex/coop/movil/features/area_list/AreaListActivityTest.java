@@ -63,6 +63,7 @@ public class AreaListActivityTest extends ServerTestCase {
     public void logOutEndsTheSessionOnBothSides() {
         loginAs("coordinador", "coop2026", 0);
         AreaListActivity activity = launch();
+        assertTrue(((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.show_block_item).isVisible());
 
         shadowOf(activity).clickMenuItem(R.id.logout_item);
 

@@ -1,6 +1,7 @@
 package belvedex.coop.movil.features.module_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,8 @@ public class ModuleListActivityTest extends ServerTestCase {
     public void logOutClosesTheScreens() {
         loginAs("montacargas", "monta2026", 1);
         ModuleListActivity activity = launch();
+        // the look-up items of the shared menu belong to the area list
+        assertFalse(((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search_material_item).isVisible());
 
         shadowOf(activity).clickMenuItem(R.id.logout_item);
 
