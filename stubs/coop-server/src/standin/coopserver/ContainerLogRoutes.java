@@ -27,14 +27,8 @@ public class ContainerLogRoutes implements CoopServer.Routes {
     public record Seed(List<ContainerLogDto> logs) {
     }
 
-    /** A stored photo of a log entry. */
-    public record Attachment(int id, int logId, String fileName, byte[] bytes) {
-    }
-
     public final List<ContainerLogDto> logs = new CopyOnWriteArrayList<>();
-    public final List<Attachment> attachments = new CopyOnWriteArrayList<>();
     private final AtomicInteger logIds = new AtomicInteger();
-    private final AtomicInteger attachmentIds = new AtomicInteger();
     private JsonNode clients, trucks, trailers;
     private SessionRoutes.User[] users;
 
@@ -60,25 +54,8 @@ public class ContainerLogRoutes implements CoopServer.Routes {
             if (logs.stream().noneMatch(l -> l.getId() == id)) {
                 throw new ApiError(404, "No existe el registro de bitácora " + id);
             }
-            Exchange.Part file = x.part("file");
-            if (file == null || file.fileName() == null) {
-                throw new ApiError(400, "Falta el archivo");
-            }
-            Attachment attachment = new Attachment(attachmentIds.incrementAndGet(), id, file.fileName(), file.bytes());
-            attachments.add(attachment);
-            return CoopServer.value(attachment.id());
+            return server.part(Attachments.class).store(x, "log", id, null);
         });
-    }
-
-    /** The photos stored for one log entry. */
-    public List<Attachment> attachmentsOf(int logId) {
-        List<Attachment> result = new ArrayList<>();
-        for (Attachment a : attachments) {
-            if (a.logId() == logId) {
-                result.add(a);
-            }
-        }
-        return result;
     }
 
     private ContainerLogDto create(VigilanceParams params, PersonDto creator) {

@@ -38,10 +38,6 @@ public class ContainerRoutes implements CoopServer.Routes {
     public record RampIn(int containerId, int forklifterId, String location, String comments) {
     }
 
-    /** A stored photo of a container, taken at a step (answer-checklist, authorize-checklist, verify-cargo, release). */
-    public record Attachment(int id, int containerId, String step, String fileName, byte[] bytes) {
-    }
-
     /** What a step does to the container: applies the request's fields and returns the next status. */
     private interface Step {
         String apply(ContainerDto container, VigilanceParams params, PersonDto person, LocalDateTime now);
@@ -49,8 +45,6 @@ public class ContainerRoutes implements CoopServer.Routes {
 
     public final List<ContainerDto> containers = new CopyOnWriteArrayList<>();
     public final List<RampIn> rampIns = new CopyOnWriteArrayList<>();
-    public final List<Attachment> attachments = new CopyOnWriteArrayList<>();
-    private final AtomicInteger attachmentIds = new AtomicInteger();
     private CoopServer server;
 
     @Override
@@ -129,14 +123,7 @@ public class ContainerRoutes implements CoopServer.Routes {
         for (String step : List.of("answer-checklist", "authorize-checklist", "verify-cargo", "release")) {
             server.route("POST", "vigilance/containers/{containerId}/files/" + step, x -> {
                 ContainerDto container = container(x.pathInt("containerId"));
-                Exchange.Part file = x.part("file");
-                if (file == null || file.fileName() == null) {
-                    throw new ApiError(400, "Falta el archivo");
-                }
-                Attachment attachment = new Attachment(attachmentIds.incrementAndGet(), container.getId(), step,
-                        file.fileName(), file.bytes());
-                attachments.add(attachment);
-                return CoopServer.value(attachment.id());
+                return server.part(Attachments.class).store(x, "container", container.getId(), step);
             });
         }
     }
@@ -145,11 +132,6 @@ public class ContainerRoutes implements CoopServer.Routes {
     public ContainerDto container(int id) {
         return containers.stream().filter(c -> c.getId() == id).findFirst()
                 .orElseThrow(() -> new ApiError(404, "No existe el contenedor " + id));
-    }
-
-    /** The photos stored for a container. */
-    public List<Attachment> attachmentsOf(int containerId) {
-        return attachments.stream().filter(a -> a.containerId() == containerId).toList();
     }
 
     /**

@@ -67,7 +67,7 @@ public class CoopServer {
 
     public CoopServer(File seedDir) {
         this.seedDir = seedDir;
-        for (Routes part : List.of(new CatalogRoutes(), new SessionRoutes(), new OperationRoutes(),
+        for (Routes part : List.of(new CatalogRoutes(), new SessionRoutes(), new Attachments(), new OperationRoutes(),
                 new ContainerRoutes(), new ContainerLogRoutes(), new ForkliftRoutes(), new DriverRoutes(),
                 new LookupRoutes())) {
             parts.put(part.getClass(), part);

@@ -57,10 +57,6 @@ public class DriverRoutes implements CoopServer.Routes {
     public record Event(String status, CoordinatesDto coords, LocalDateTime time) {
     }
 
-    /** A stored photo: the step is the upload route's last segment (on-the-move, on-destination, on-destination-ramp). */
-    public record Attachment(int id, int slotId, String step, String fileName, byte[] bytes) {
-    }
-
     /** The seed file's shape. */
     public record Seed(List<Slot> slots) {
     }
@@ -70,8 +66,6 @@ public class DriverRoutes implements CoopServer.Routes {
             TRANSPORTER_INTERNAL_REQUEST_STATUS_FINISHED, TRANSPORTER_TIMESLOT_STATUS_CANCELED);
 
     public final List<Slot> slots = new CopyOnWriteArrayList<>();
-    public final List<Attachment> attachments = new CopyOnWriteArrayList<>();
-    private final AtomicInteger attachmentIds = new AtomicInteger();
     private CoopServer server;
 
     @Override
@@ -104,13 +98,7 @@ public class DriverRoutes implements CoopServer.Routes {
         for (String step : List.of("on-the-move", "on-destination", "on-destination-ramp")) {
             server.route("POST", "transporter/timeslots/{timeslotId}/files/" + step, x -> {
                 Slot slot = slot(x, x.pathInt("timeslotId"));
-                Exchange.Part file = x.part("file");
-                if (file == null || file.fileName() == null) {
-                    throw new ApiError(400, "Falta el archivo");
-                }
-                Attachment attachment = new Attachment(attachmentIds.incrementAndGet(), slot.getId(), step, file.fileName(), file.bytes());
-                attachments.add(attachment);
-                return CoopServer.value(attachment.id());
+                return server.part(Attachments.class).store(x, "timeslot", slot.getId(), step);
             });
         }
     }
@@ -118,11 +106,6 @@ public class DriverRoutes implements CoopServer.Routes {
     /** The slot with the given id, or null. */
     public Slot slot(int id) {
         return slots.stream().filter(s -> s.getId() == id).findFirst().orElse(null);
-    }
-
-    /** The photos stored for a slot at one step. */
-    public List<Attachment> attachmentsOf(int slotId, String step) {
-        return attachments.stream().filter(a -> a.slotId() == slotId && a.step().equals(step)).toList();
     }
 
     private void step(String path, Predicate<Slot> from, String next) {

@@ -49,10 +49,6 @@ public class ForkliftRoutes implements CoopServer.Routes {
     public record Notice(String type, String user, LocalDateTime date) {
     }
 
-    /** A stored file of a task. */
-    public record Attachment(int id, int taskId, String fileName, byte[] bytes) {
-    }
-
     /** A task: the DTO the app reads, and what only the server keeps. */
     public static class Task {
         public int areaId;
@@ -74,7 +70,6 @@ public class ForkliftRoutes implements CoopServer.Routes {
 
     public final List<Task> tasks = new ArrayList<>();
     public final List<Block> blocks = new ArrayList<>();
-    public final List<Attachment> attachments = new ArrayList<>();
     private CoopServer server;
 
     @Override
@@ -252,13 +247,7 @@ public class ForkliftRoutes implements CoopServer.Routes {
         });
         route("POST", "forklifter/tasks/{taskId}/files", x -> {
             Task task = task(x.pathInt("taskId"));
-            Exchange.Part file = x.part("file");
-            if (file == null || file.fileName() == null) {
-                throw new ApiError(400, "Falta el archivo");
-            }
-            Attachment attachment = new Attachment(attachments.size() + 1, task.dto.getId(), file.fileName(), file.bytes());
-            attachments.add(attachment);
-            return CoopServer.value(attachment.id());
+            return server.part(Attachments.class).store(x, "task", task.dto.getId(), null);
         });
     }
 

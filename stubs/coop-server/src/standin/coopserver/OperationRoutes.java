@@ -19,14 +19,8 @@ public class OperationRoutes implements CoopServer.Routes {
     public record Seed(List<OpenOperationDto> operations, List<ShipmentDto> shipments) {
     }
 
-    /** A stored file: owner is "operation" or "shipment". */
-    public record Attachment(int id, String owner, int ownerId, String fileName, byte[] bytes) {
-    }
-
     public final List<OpenOperationDto> operations = new CopyOnWriteArrayList<>();
     public final List<ShipmentDto> shipments = new CopyOnWriteArrayList<>();
-    public final List<Attachment> attachments = new CopyOnWriteArrayList<>();
-    private final AtomicInteger attachmentIds = new AtomicInteger();
 
     @Override
     public void register(CoopServer server) {
@@ -54,39 +48,19 @@ public class OperationRoutes implements CoopServer.Routes {
             if (operations.stream().noneMatch(o -> o.getId() == id)) {
                 throw new ApiError(404, "No existe la operación " + id);
             }
-            return attach(x, "operation", id);
+            return server.part(Attachments.class).store(x, "operation", id, null);
         });
         server.route("POST", "operations/shipments/{shipmentId}/files", x -> {
             int id = x.pathInt("shipmentId");
             if (shipments.stream().noneMatch(s -> s.getId() == id)) {
                 throw new ApiError(404, "No existe el embarque " + id);
             }
-            return attach(x, "shipment", id);
+            return server.part(Attachments.class).store(x, "shipment", id, null);
         });
-    }
-
-    /** The attachments stored for one operation or shipment. */
-    public List<Attachment> attachmentsOf(String owner, int ownerId) {
-        List<Attachment> result = new ArrayList<>();
-        for (Attachment a : attachments) {
-            if (a.owner().equals(owner) && a.ownerId() == ownerId) {
-                result.add(a);
-            }
-        }
-        return result;
     }
 
     private List<OpenOperationDto> operations(int areaId, Predicate<OpenOperationDto> kind) {
         return operations.stream().filter(o -> o.getAreaId() == areaId && kind.test(o)).toList();
     }
 
-    private Object attach(Exchange x, String owner, int ownerId) {
-        Exchange.Part file = x.part("file");
-        if (file == null || file.fileName() == null) {
-            throw new ApiError(400, "Falta el archivo");
-        }
-        Attachment attachment = new Attachment(attachmentIds.incrementAndGet(), owner, ownerId, file.fileName(), file.bytes());
-        attachments.add(attachment);
-        return CoopServer.value(attachment.id());
-    }
 }

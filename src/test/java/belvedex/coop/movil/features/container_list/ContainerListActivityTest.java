@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -46,11 +43,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import standin.coopserver.Attachments;
 import standin.coopserver.ContainerRoutes;
 
 public class ContainerListActivityTest extends ServerTestCase {
@@ -135,26 +132,11 @@ public class ContainerListActivityTest extends ServerTestCase {
         waitUntil(() -> adapter().getAdapterItemCount() == rows);
     }
 
-    /**
-     * Pulls the list down from its top as a finger does. Robolectric doesn't draw, so the end of
-     * the spinner's view animation, which a drawn frame delivers and which starts the refresh, is
-     * delivered here.
-     */
-    private void pullToRefresh() throws Exception {
+    /** The pull starts only with the list at its top. */
+    private void scrollToTopAndPull() throws Exception {
         ((RecyclerView) list.findViewById(R.id.ops_recycler_view)).scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup layout = list.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 20; y <= 800; y += 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 800, 0));
-        View spinner = layout.getChildAt(layout.getChildCount() - 1);
-        assertEquals("CircleImageView", spinner.getClass().getSimpleName());
-        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-        animationEnd.setAccessible(true);
-        animationEnd.invoke(spinner);
+        pullToRefresh(list);
     }
 
     /** Ticks the checklist's answers: each tag is "section.item|answer" as the screen tags its buttons. */
@@ -191,7 +173,7 @@ public class ContainerListActivityTest extends ServerTestCase {
         screen.findViewById(R.id.upload_all_photos_btn).performClick();
         waitUntil(() -> !PhotoTestSupport.notifications().isEmpty());
         assertTrue(PhotoTestSupport.describe(PhotoTestSupport.notifications().get(0)).startsWith("Foto subida exitosamente"));
-        List<ContainerRoutes.Attachment> stored = server.part(ContainerRoutes.class).attachmentsOf(containerId);
+        List<Attachments.Attachment> stored = server.part(Attachments.class).of("container", containerId);
         assertEquals(1, stored.size());
         assertEquals(step, stored.get(0).step());
     }
@@ -233,7 +215,7 @@ public class ContainerListActivityTest extends ServerTestCase {
                 text(list, R.id.container_content));
 
         onServer(108).setStatus("Enrampado");
-        pullToRefresh();
+        scrollToTopAndPull();
         waitUntil(() -> "Enrampado".equals(shownStatus("LT26030108")));
     }
 
@@ -341,7 +323,7 @@ public class ContainerListActivityTest extends ServerTestCase {
 
             // Back to the step, as if its approval were undone on the web, for the next answer.
             onServer(107).setStatus("Verificar Carga");
-            pullToRefresh();
+            scrollToTopAndPull();
             waitUntil(() -> "Verificar Carga".equals(shownStatus("LT26030107")));
         }
     }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.coopserver.Attachments;
 import standin.coopserver.ContainerLogRoutes;
 
 public class ContainerLogListActivityTest extends ServerTestCase {
@@ -249,8 +250,8 @@ public class ContainerLogListActivityTest extends ServerTestCase {
         assertEquals(List.of(UploadState.NOT_UPLOADED.getState(), UploadState.NOT_UPLOADED.getState()), storedStates());
 
         screen.findViewById(R.id.upload_all_photos_btn).performClick();
-        waitUntil(() -> logs().attachmentsOf(1).size() == 2 && PhotoTestSupport.notifications().size() == 2);
-        assertTrue(logs().attachmentsOf(1).get(0).bytes().length > 0);
+        waitUntil(() -> server.part(Attachments.class).of("log", 1).size() == 2 && PhotoTestSupport.notifications().size() == 2);
+        assertTrue(server.part(Attachments.class).of("log", 1).get(0).bytes().length > 0);
         assertEquals(List.of(UploadState.UPLOADED.getState(), UploadState.UPLOADED.getState()), storedStates());
 
         screen.findViewById(R.id.btn_cerrar).performClick();

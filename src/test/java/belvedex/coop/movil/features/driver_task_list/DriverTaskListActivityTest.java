@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import belvedex.coop.movil.PhotoTestSupport;
 import belvedex.coop.movil.R;
@@ -37,10 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.coopserver.Attachments;
 import standin.coopserver.DriverRoutes;
 
 public class DriverTaskListActivityTest extends ServerTestCase {
@@ -148,7 +147,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         waitUntil(() -> PhotoTestSupport.photoCount(screen) == 1);
         PhotoTestSupport.photoRow(screen, 0);
         screen.findViewById(R.id.upload_all_photos_btn).performClick();
-        waitUntil(() -> driver().attachmentsOf(id, step).size() == 1 && !PhotoTestSupport.notifications().isEmpty());
+        waitUntil(() -> server.part(Attachments.class).of("timeslot", id).stream().filter(a -> a.step().equals(step)).count() == 1 && !PhotoTestSupport.notifications().isEmpty());
         assertTrue(PhotoTestSupport.describe(PhotoTestSupport.notifications().get(0)).startsWith("Foto subida exitosamente"));
     }
 
@@ -189,16 +188,6 @@ public class DriverTaskListActivityTest extends ServerTestCase {
             }
         }
         return texts;
-    }
-
-    /**
-     * A pull on the list. The pull gesture starts the refresh only when the spinner's animation
-     * ends in a drawn frame, which Robolectric doesn't draw; so this runs what the pull ends in.
-     */
-    private static void pullToRefresh(Activity list) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.findViewById(R.id.refresh_layout))).onRefresh();
     }
 
     @Test

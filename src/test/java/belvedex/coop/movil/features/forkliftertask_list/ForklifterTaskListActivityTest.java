@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import belvedex.coop.movil.PhotoTestSupport;
 import belvedex.coop.movil.R;
@@ -28,11 +24,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import standin.coopserver.Attachments;
 import standin.coopserver.ForkliftRoutes;
 
 public class ForklifterTaskListActivityTest extends ForkliftTestCase {
@@ -42,21 +38,6 @@ public class ForklifterTaskListActivityTest extends ForkliftTestCase {
      * spinner's animation ends, which runs only as the screen draws (never here): then its
      * listener is called as the layout does.
      */
-    private static void pullToRefresh(ForklifterTaskListActivity list) throws Exception {
-        SwipeRefreshLayout layout = list.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 60; y <= 1200; y += 50) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
-        assertTrue(layout.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
     @Test
     public void theListShowsTheAreasOpenTasksAndRefreshes() throws Exception {
         ForklifterTaskListActivity list = openList("montacargas", 0);
@@ -159,8 +140,8 @@ public class ForklifterTaskListActivityTest extends ForkliftTestCase {
         client.findViewById(R.id.btn_notify).performClick();
         waitUntil(client::isFinishing);
         assertEquals("Notificacion Cliente coordinador", task(22).notices.get(0).type() + " " + task(22).notices.get(0).user());
-        assertEquals("15 22", server.part(ForkliftRoutes.class).attachments.stream()
-                .map(a -> Integer.toString(a.taskId())).collect(Collectors.joining(" ")));
+        assertEquals("task15 task22", server.part(Attachments.class).all.stream()
+                .map(a -> a.owner() + a.ownerId()).collect(Collectors.joining(" ")));
     }
 
     /** Takes (or picks) a photo on a notice screen and uploads it, till the notification tells so. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,8 +21,6 @@ import belvedex.coop.movil.features.module_list.ModuleListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,35 +74,8 @@ public class OperationListActivityTest extends ServerTestCase {
         return ((TextView) activity.findViewById(R.id.noOpsText)).getText().toString();
     }
 
-    /** Drags the list down from its top, as a user pulls to refresh. */
-    public static void pullToRefresh(Activity activity) {
-        View layout = activity.findViewById(R.id.refresh_layout);
-        long now = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 900; y += 30) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 900, 0));
-        // Robolectric runs the spinner's animation but draws no frame, and a drawn frame is where
-        // the spinner's View.onAnimationEnd calls the refresh listener: that end is called here.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            Method onAnimationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-            onAnimationEnd.setAccessible(true);
-            for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
-                View child = ((ViewGroup) layout).getChildAt(i);
-                if (child.getClass().getSimpleName().equals("CircleImageView")) {
-                    onAnimationEnd.invoke(child);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
-    public void inputsShowTheAreasOpenInputsAndPullReloads() {
+    public void inputsShowTheAreasOpenInputsAndPullReloads() throws Exception {
         loginAs("vigilante", "vigila2026", 0);
         OperationListActivity activity = openFromMenu(R.id.btn_recibo_fisico);
 

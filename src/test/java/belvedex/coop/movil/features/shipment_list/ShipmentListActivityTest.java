@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import standin.coopserver.Attachments;
 import standin.coopserver.OperationRoutes;
 
 @Config(qualifiers = PhotoTestSupport.PHONE)
@@ -79,8 +80,8 @@ public class ShipmentListActivityTest extends ServerTestCase {
         assertEquals(1, stored.size());
         assertEquals("UPLOADED", stored.get(0).uploadState);
         assertEquals("Foto subida exitosamente: " + stored.get(0).id + ": " + stored.get(0).name, describe(notifications().get(0)));
-        List<OperationRoutes.Attachment> received = server.part(OperationRoutes.class).attachmentsOf("shipment", 502);
+        List<Attachments.Attachment> received = server.part(Attachments.class).of("shipment", 502);
         assertEquals(stored.get(0).name, received.get(0).fileName());
-        assertTrue(server.part(OperationRoutes.class).attachmentsOf("operation", 502).isEmpty());
+        assertTrue(server.part(Attachments.class).of("operation", 502).isEmpty());
     }
 }

@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
+import standin.coopserver.Attachments;
 import standin.coopserver.OperationRoutes;
 
 /** O5: the photos of an operation, opened from the first open input of area L. */
@@ -81,6 +82,10 @@ public class ShowAddAttachmentsActivityTest extends ServerTestCase {
 
     private OperationRoutes operations() {
         return server.part(OperationRoutes.class);
+    }
+
+    private Attachments attachments() {
+        return server.part(Attachments.class);
     }
 
     @Test
@@ -165,7 +170,7 @@ public class ShowAddAttachmentsActivityTest extends ServerTestCase {
         assertEquals(R.drawable.cloud_check, uploadIcon(photoRow(activity, 0)));
         assertEquals("Foto subida exitosamente: " + first.id + ": " + first.name, describe(notifications().get(0)));
         assertEquals(List.of("UPLOADED", "NOT_UPLOADED"), stored(101).stream().map(p -> p.uploadState).toList());
-        List<OperationRoutes.Attachment> received = operations().attachmentsOf("operation", 101);
+        List<Attachments.Attachment> received = attachments().of("operation", 101);
         assertEquals(first.name, received.get(0).fileName());
         assertArrayEquals(bytes, received.get(0).bytes());
 
@@ -173,7 +178,7 @@ public class ShowAddAttachmentsActivityTest extends ServerTestCase {
         activity.findViewById(R.id.upload_all_photos_btn).performClick();
         waitUntil(() -> notifications().size() == 2);
         assertEquals(List.of(first.name, stored.get(1).name),
-                operations().attachmentsOf("operation", 101).stream().map(OperationRoutes.Attachment::fileName).toList());
+                attachments().of("operation", 101).stream().map(Attachments.Attachment::fileName).toList());
         assertEquals(List.of("UPLOADED", "UPLOADED"), stored(101).stream().map(p -> p.uploadState).toList());
         assertEquals(R.drawable.cloud_check, uploadIcon(photoRow(activity, 1)));
     }
@@ -194,13 +199,13 @@ public class ShowAddAttachmentsActivityTest extends ServerTestCase {
         assertEquals(R.drawable.cloud_upload_outline, uploadIcon(photoRow(activity, 0)));
         assertEquals(View.GONE, photoRow(activity, 0).findViewById(R.id.uploading_bar).getVisibility());
         assertEquals("NOT_UPLOADED", stored(101).get(0).uploadState);
-        assertTrue(operations().attachments.isEmpty());
+        assertTrue(attachments().all.isEmpty());
 
         operations().operations.add(operation);
         photoRow(activity, 0).findViewById(R.id.upload_imageIV).performClick();
         waitUntil(() -> describe(notifications().get(0)).startsWith("Foto subida exitosamente"));
         assertEquals(1, notifications().size());
         assertEquals("UPLOADED", stored(101).get(0).uploadState);
-        assertEquals(1, operations().attachmentsOf("operation", 101).size());
+        assertEquals(1, attachments().of("operation", 101).size());
     }
 }
