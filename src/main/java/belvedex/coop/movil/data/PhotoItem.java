@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Row for one photo that can be swiped and also receives upload progress. The callbacks update the
- * holder stored by the latest bindView.
+ * row's views while one is bound to this photo; otherwise only photo.uploadState, which bindView draws.
  */
 public class PhotoItem<P extends Photo> extends AbstractItem<PhotoItem, PhotoItem.ViewHolder>
                                         implements ISwipeable<PhotoItem, IItem>, ProgressRequestBody.UploadCallback {
@@ -77,6 +77,7 @@ public class PhotoItem<P extends Photo> extends AbstractItem<PhotoItem, PhotoIte
         // thread reports the upload.
         mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(() -> {
+            if (holder == null) return;
             // Spins from 360 to 0 degrees about the icon centre, one linear turn every 2 seconds,
             // until clearAnimation.
             RotateAnimation rotate = new RotateAnimation(360, 0, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF , 0.5f);
@@ -98,7 +99,9 @@ public class PhotoItem<P extends Photo> extends AbstractItem<PhotoItem, PhotoIte
         // the check and the post. Progress outside an active upload is dropped.
         final var handler = this.mainHandler;
         if (handler == null) return;
-        handler.post(() -> holder.uploadingBar.setProgress(uploaded));
+        handler.post(() -> {
+            if (holder != null) holder.uploadingBar.setProgress(uploaded);
+        });
     }
 
     @Override
@@ -107,6 +110,7 @@ public class PhotoItem<P extends Photo> extends AbstractItem<PhotoItem, PhotoIte
         final var handler = this.mainHandler;
         if (handler == null) return;
         handler.post(() -> {
+            if (holder == null) return;
             holder.uploadIconIV.clearAnimation();
             holder.uploadIconIV.setImageResource(R.drawable.cloud_check);
         });
@@ -116,11 +120,11 @@ public class PhotoItem<P extends Photo> extends AbstractItem<PhotoItem, PhotoIte
     }
 
     /**
-     * Touches the views directly, so call it on the main thread and only after bindView has set
-     * holder.
+     * Touches the views directly, so call it on the main thread.
      */
     public void setNotUploaded() {
         photo.uploadState = UploadState.NOT_UPLOADED.toString();
+        if (holder == null) return;
         holder.uploadIconIV.clearAnimation();
         holder.uploadIconIV.setImageResource(R.drawable.cloud_upload_outline);
         holder.uploadingBar.setVisibility(View.GONE);
@@ -162,6 +166,8 @@ public class PhotoItem<P extends Photo> extends AbstractItem<PhotoItem, PhotoIte
     @Override
     public void unbindView(ViewHolder holder) {
         super.unbindView(holder);
+        // The recycled holder may go to another photo, so this one stops touching it.
+        if (this.holder == holder) this.holder = null;
         holder.photoIV.setImageBitmap(null);
         holder.nameTV.setText(null);
         holder.uploadIconIV.setImageBitmap(null);

@@ -184,6 +184,24 @@ public class ShowAddAttachmentsActivityTest extends ServerTestCase {
     }
 
     @Test
+    public void uploadAllSendsThePhotosWhoseRowsWereNeverShown() throws Exception {
+        ShowAddAttachmentsActivity activity = open(photosOfTheFirstInput());
+        for (int i = 1; i <= 4; i++) {
+            PhotoTestSupport.takePhoto(activity);
+            int count = i;
+            waitUntil(() -> photoCount(activity) == count);
+        }
+        RecyclerView list = activity.findViewById(R.id.photos_recycler_view);
+        assertTrue(list.getChildCount() < 4);
+
+        activity.findViewById(R.id.upload_all_photos_btn).performClick();
+        waitUntil(() -> notifications().size() == 4);
+        assertEquals(List.of("UPLOADED", "UPLOADED", "UPLOADED", "UPLOADED"), stored(101).stream().map(p -> p.uploadState).toList());
+        assertEquals(4, attachments().of("operation", 101).size());
+        assertEquals(R.drawable.cloud_check, uploadIcon(photoRow(activity, 3)));
+    }
+
+    @Test
     public void aRefusedUploadNotifiesTheFailureAndCanBeUploadedAgain() throws Exception {
         ShowAddAttachmentsActivity activity = open(photosOfTheFirstInput());
         PhotoTestSupport.takePhoto(activity);
