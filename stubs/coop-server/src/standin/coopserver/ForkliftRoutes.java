@@ -20,10 +20,11 @@ import java.util.function.Predicate;
  * (start, or a switch to it) ⇄ En Pausa (pause, resume), and En Proceso → Terminada (end, with its
  * pallets, once no entry is pending, by its driver or a user with TERMINAR_TAREA_MONTACARGUISTA) or
  * → Congelada (a severe damage or agricultural pollution notice). A forklift driver has at most one
- * task En Proceso: a switch pauses it and takes the chosen one. Terminada tasks leave the list. A task's entries are the blocks it moves: pending
- * until relocated (an entry is executed once it has its end location); a relocation finds the
- * pending entry by the client's scan type (Bloque: block id, Lote/QR Lote: lot, else serial) and
- * moves the block there. The pause reasons are MONTACARGUISTA_MOTIVOS_DE_PAUSA in seed/conf.json.
+ * task En Proceso: a switch pauses it and takes the chosen one. Terminada tasks leave the list.
+ * A task's entries are the blocks it moves: pending until relocated (an entry is executed once it
+ * has its end location); a relocation finds the pending entry by the client's scan type (Bloque:
+ * block id, Lote/QR Lote: lot, else serial) and moves the block there. The pause reasons are
+ * MONTACARGUISTA_MOTIVOS_DE_PAUSA in seed/conf.json.
  */
 public class ForkliftRoutes implements CoopServer.Routes {
     static final String NEW = "Nueva";

@@ -3,10 +3,8 @@ package standin.coopserver;
 import belvedex.coop.common.dto.operation.OpenOperationDto;
 import belvedex.coop.common.dto.operation.ShipmentDto;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 /**

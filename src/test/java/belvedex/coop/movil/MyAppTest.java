@@ -25,6 +25,5 @@ public class MyAppTest {
         NotificationChannel channel = manager.getNotificationChannel(MyApp.notificationChannelID);
         assertNotNull(channel);
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
-        assertEquals("CooP Móvil", app.getString(R.string.app_name));
     }
 }

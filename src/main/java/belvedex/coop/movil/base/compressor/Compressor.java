@@ -10,9 +10,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Compresses images following zetbaitsu/Compressor v3: the source is copied first, then each
- * constraint rewrites the copy until it is satisfied. The source file is never changed. Blocking,
- * so call it off the main thread.
+ * Compresses a photo into a copy, which the DefaultConstraint rewrites until it is satisfied; the
+ * photo itself stays as it was. Blocking, so call it off the main thread.
  */
 public class Compressor {
 

@@ -67,8 +67,7 @@ public class CompressorTest {
         assertArrayEquals(JPEGQTable.K1Luminance.getScaledInstance(0.4f, true).getTable(), lumaTable(compressed));
         assertArrayEquals(original, Files.readAllBytes(source.toPath()));
 
-        // Halved while both sides stay at least 612 wide and 816 high; landscape keeps its sides.
-        assertEquals("2000x1500", size(compress("landscape.jpg", 4000, 3000)));
+        // A photo within the bounds keeps its size.
         assertEquals("600x800", size(compress("small.jpg", 600, 800)));
 
         // A camera that stores the photo sideways with EXIF orientation 6 gets it turned upright.

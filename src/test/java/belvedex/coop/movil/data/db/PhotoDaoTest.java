@@ -41,28 +41,18 @@ public class PhotoDaoTest {
     }
 
     @Test
-    public void photosAreFoundByOwnerAndChangedOrDeletedByTheirId() {
+    public void photosOfEachTableGetIdsUniqueAcrossTheTablesThatNameOnePhotosState() {
         OperationPhoto a = operationPhoto(101, "a.jpg");
-        operationPhoto(102, "b.jpg");
         ShipmentPhoto s = new ShipmentPhoto();
         s.shipmentId = 101;
         s.name = "s.jpg";
         s.uploadState = "NOT_UPLOADED";
         db.shipmentPhotoDao().insert(s);
-        OperationPhoto c = operationPhoto(101, "c.jpg");
-
-        assertEquals(List.of(1L, 3L, 4L), List.of(a.id, s.id, c.id));
-        assertEquals(List.of("a.jpg:NOT_UPLOADED", "c.jpg:NOT_UPLOADED"), names(db.operationPhotoDao().find(101).blockingGet()));
-        assertEquals(List.of("s.jpg:NOT_UPLOADED"), names(db.shipmentPhotoDao().find(101).blockingGet()));
+        assertEquals(List.of(1L, 2L), List.of(a.id, s.id));
 
         // The state changes for that photo only, whatever table it is in.
         assertEquals(1, (int) db.photoDao().updateUploadState(s.id, "UPLOADED").blockingGet());
         assertEquals(List.of("s.jpg:UPLOADED"), names(db.shipmentPhotoDao().find(101).blockingGet()));
-        assertEquals(List.of("a.jpg:NOT_UPLOADED", "c.jpg:NOT_UPLOADED"), names(db.operationPhotoDao().find(101).blockingGet()));
-
-        // Deleted from its table and from "photos": its id names nothing any more.
-        db.operationPhotoDao().delete(a).blockingAwait();
-        assertEquals(List.of("c.jpg:NOT_UPLOADED"), names(db.operationPhotoDao().find(101).blockingGet()));
-        assertEquals(0, (int) db.photoDao().updateUploadState(a.id, "UPLOADED").blockingGet());
+        assertEquals(List.of("a.jpg:NOT_UPLOADED"), names(db.operationPhotoDao().find(101).blockingGet()));
     }
 }

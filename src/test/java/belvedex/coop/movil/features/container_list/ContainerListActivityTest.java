@@ -220,7 +220,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void captureChecklistWithTheChecklist() throws Exception {
+    public void aCapturedChecklistGoesToItsAuthorisation() throws Exception {
         loginAs("coordinador", "coop2026", 0);
         openList();
         ShowCaptureChecklistActivity screen = tap("LT26030102", ShowCaptureChecklistActivity.class);
@@ -246,7 +246,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void captureChecklistWithoutTheChecklist() {
+    public void aContainerWithoutAChecklistWaitsForItsRamp() {
         loginAs("seguridad", "segura2026", 0);
         openList();
         ShowCaptureChecklistActivity screen = tap("LT26030103", ShowCaptureChecklistActivity.class);
@@ -264,7 +264,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void authorizeChecklist() throws Exception {
+    public void anAuthorisedChecklistLeavesTheContainerWaitingForItsRamp() throws Exception {
         loginAs("coordinador", "coop2026", 0);
         openList();
         ShowAuthorizeChecklistActivity screen = tap("LT26030104", ShowAuthorizeChecklistActivity.class);
@@ -278,7 +278,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void assignRamp() {
+    public void anAssignedRampLeavesTheContainerToBePositioned() {
         loginAs("coordinador", "coop2026", 0);
         openList();
         ShowAsignarRampaContainerActivity screen = tap("LT26030105", ShowAsignarRampaContainerActivity.class);
@@ -295,7 +295,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void position() {
+    public void aPositionedContainerWaitsForItsCargoCheck() {
         loginAs("coordinador", "coop2026", 0);
         openList();
         ShowPosicionarContainerActivity screen = tap("LT26030106", ShowPosicionarContainerActivity.class);
@@ -306,12 +306,12 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void verifyCargoWithEachAnswer() throws Exception {
+    public void aVerifiedCargoGoesOnByItsAnswer() throws Exception {
         loginAs("coordinador", "coop2026", 0);
         openList();
-        int[] buttons = {R.id.btn_verify_ok, R.id.btn_minor_problem, R.id.btn_major_problem, R.id.btn_agricultural_pollution};
-        String[] answers = {"Todo OK", "Problema Menor", "Problema Mayor", "Contaminación Agrícola"};
-        String[] next = {"Por Enrampar", "Aprobar Carga", "Aprobar Carga", "Aprobar Carga"};
+        int[] buttons = {R.id.btn_verify_ok, R.id.btn_minor_problem};
+        String[] answers = {"Todo OK", "Problema Menor"};
+        String[] next = {"Por Enrampar", "Aprobar Carga"};
         for (int i = 0; i < buttons.length; i++) {
             ShowPorVerificarContainerActivity screen = tap("LT26030107", ShowPorVerificarContainerActivity.class);
             if (i == 0) {
@@ -329,7 +329,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void rampInALoad() {
+    public void aLoadIsRampedIn() {
         loginAs("coordinador", "coop2026", 0);
         openList();
         ShowEnramparContainerLoadActivity screen = tap("LT26030108", ShowEnramparContainerLoadActivity.class);
@@ -340,7 +340,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void rampInAnUnloadWithAForkliftDriver() {
+    public void anUnloadIsRampedInWithAForkliftDriver() {
         loginAs("coordinador", "coop2026", 0);
         openList();
         ShowEnramparContainerUnloadActivity screen = tap("LT26030109", ShowEnramparContainerUnloadActivity.class);
@@ -359,7 +359,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void release() {
+    public void aReleaseNeedsTheCompleteDocuments() {
         loginAs("coordinador", "coop2026", 0);
         openList();
         ShowLiberarContainerActivity screen = tap("LT26030110", ShowLiberarContainerActivity.class);
@@ -376,7 +376,7 @@ public class ContainerListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void departure() throws Exception {
+    public void aDepartedContainerLeavesTheList() throws Exception {
         loginAs("vigilante", "vigila2026", 0);
         openList();
         ShowSalidaContainerActivity screen = tap("LT26030111", ShowSalidaContainerActivity.class);

@@ -153,7 +153,7 @@ public class ContainerLogListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void l1ListsThePendingEntriesOfTheArea() {
+    public void listsThePendingEntriesOfTheArea() {
         openLogs("vigilante", "vigila2026", 0);
         assertEquals(List.of(
                 "ACME | Pendiente | Descarga / Hora de llegada: 05/02 07:40 / Linea: Transportes Castores / Chofer: Mario López"
@@ -168,7 +168,7 @@ public class ContainerLogListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void l2AddsAnEntryForAClientsCarrier() {
+    public void addsAnEntryForAClientsCarrier() {
         openLogs("vigilante", "vigila2026", 0);
         AddContainerLogClientActivity form = open(list.findViewById(R.id.btn_new_containerlog_client), AddContainerLogClientActivity.class);
         assertEquals(List.of("Seleccione un Cliente", "ACME", "BAJIO", "TEXMEX"), loaded(form, R.id.client));
@@ -195,7 +195,7 @@ public class ContainerLogListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void l3AddsAnEntryForAnOwnCarrierFromTheCatalogs() {
+    public void addsAnEntryForAnOwnCarrierFromTheCatalogs() {
         openLogs("vigilante", "vigila2026", 0);
         AddContainerLogBelvedexActivity form = open(list.findViewById(R.id.btn_new_containerlog_belvedex), AddContainerLogBelvedexActivity.class);
         // Only the enabled ones, in the order asked (the disabled client, driver, truck and trailer are left out).
@@ -236,7 +236,7 @@ public class ContainerLogListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void l4TakesStoresAndUploadsThePhotosOfAnEntry() throws Exception {
+    public void takesStoresAndUploadsThePhotosOfAnEntry() throws Exception {
         openLogs("vigilante", "vigila2026", 0);
         RecyclerView recycler = recycler();
         waitUntil(() -> recycler.getChildCount() > 0);

@@ -191,7 +191,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void d1_tripListOfTheAreaWithPullToRefresh() throws Exception {
+    public void theTripListShowsTheAreasTripsAndPullReloads() throws Exception {
         loginAs("chofer", "chofer2026", 0);
         ModuleListActivity menu = Robolectric.buildActivity(ModuleListActivity.class, ModuleListActivity.start(app)).setup().get();
         menu.findViewById(R.id.btn_transportistas).performClick();
@@ -217,7 +217,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void d2_confirmAStepWithTheCoordinates() {
+    public void aStepIsConfirmedWithTheCoordinates() {
         DriverTaskListActivity list = openList(0);
         ShowConfirmActionActivity screen = tap(list, 101, ShowConfirmActionActivity.class);
         assertEquals("Estoy Informado", text(screen.findViewById(android.R.id.content), R.id.btn_confirm_action));
@@ -241,7 +241,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
 
     @Test
     @Config(qualifiers = PhotoTestSupport.PHONE)
-    public void d3_arrivalAtDestinationWithPhotos() throws Exception {
+    public void theArrivalAtDestinationGoesWithPhotos() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
         ShowOnDestinationActivity screen = tap(list, 109, ShowOnDestinationActivity.class);
@@ -255,7 +255,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
 
     @Test
     @Config(qualifiers = PhotoTestSupport.PHONE)
-    public void d4_loadVerifiedWithPhotos() throws Exception {
+    public void aVerifiedLoadGoesWithPhotos() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
         ShowOnVerifiedActivity screen = tap(list, 110, ShowOnVerifiedActivity.class);
@@ -269,7 +269,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
 
     @Test
     @Config(qualifiers = PhotoTestSupport.PHONE)
-    public void d5_departureFromTheDestinationRampWithATrailer() throws Exception {
+    public void theDepartureFromTheDestinationRampTakesATrailer() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
         ShowDepartureActivity screen = tap(list, 112, ShowDepartureActivity.class);

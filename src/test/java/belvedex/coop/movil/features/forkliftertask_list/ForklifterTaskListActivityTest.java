@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import standin.coopserver.Attachments;
-import standin.coopserver.ForkliftRoutes;
 
 public class ForklifterTaskListActivityTest extends ForkliftTestCase {
 

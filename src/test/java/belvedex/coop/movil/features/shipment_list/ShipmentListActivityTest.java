@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import standin.coopserver.Attachments;
-import standin.coopserver.OperationRoutes;
 
 @Config(qualifiers = PhotoTestSupport.PHONE)
 public class ShipmentListActivityTest extends ServerTestCase {
