@@ -7,15 +7,8 @@ public class PersonDto {
     private String secondName;
     private String role;
 
-    public PersonDto() {
-    }
-
     public int getId() {
         return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 
     public String getFirstName() {
@@ -36,10 +29,6 @@ public class PersonDto {
 
     public String getRole() {
         return role;
-    }
-
-    public void setRole(String role) {
-        this.role = role;
     }
 
 }

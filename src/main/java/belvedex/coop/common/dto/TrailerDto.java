@@ -5,23 +5,12 @@ public class TrailerDto {
     private int id;
     private String name;
 
-    public TrailerDto() {
-    }
-
     public int getId() {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
 }

@@ -1,4 +1,3 @@
 package belvedex.coop.common.dto.cyclic;
 
-// Referenced only in signatures or as a field type; no members are used.
 public class CyclicBlockGeneralDto {}

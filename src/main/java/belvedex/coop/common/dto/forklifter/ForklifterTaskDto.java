@@ -20,47 +20,24 @@ public class ForklifterTaskDto {
     private String clientScanType;
     private String location;
 
-    public ForklifterTaskDto() {
-    }
-
     public int getId() {
         return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 
     public int getClientId() {
         return clientId;
     }
 
-    public void setClientId(int clientId) {
-        this.clientId = clientId;
-    }
-
     public String getClient() {
         return client;
-    }
-
-    public void setClient(String client) {
-        this.client = client;
     }
 
     public LocalDateTime getCreation() {
         return creation;
     }
 
-    public void setCreation(LocalDateTime creation) {
-        this.creation = creation;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getStatus() {
@@ -91,10 +68,6 @@ public class ForklifterTaskDto {
         return urgent;
     }
 
-    public void setUrgent(boolean urgent) {
-        this.urgent = urgent;
-    }
-
     public String getForklifter() {
         return forklifter;
     }
@@ -107,40 +80,20 @@ public class ForklifterTaskDto {
         return container;
     }
 
-    public void setContainer(String container) {
-        this.container = container;
-    }
-
     public String getOperationFolio() {
         return operationFolio;
-    }
-
-    public void setOperationFolio(String operationFolio) {
-        this.operationFolio = operationFolio;
     }
 
     public String getShipmentFolio() {
         return shipmentFolio;
     }
 
-    public void setShipmentFolio(String shipmentFolio) {
-        this.shipmentFolio = shipmentFolio;
-    }
-
     public String getClientScanType() {
         return clientScanType;
     }
 
-    public void setClientScanType(String clientScanType) {
-        this.clientScanType = clientScanType;
-    }
-
     public String getLocation() {
         return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
     }
 
 }

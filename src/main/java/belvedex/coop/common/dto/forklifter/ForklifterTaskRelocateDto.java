@@ -14,9 +14,6 @@ public class ForklifterTaskRelocateDto {
     private String finalLocation;
     private LocalDateTime creation;
 
-    public ForklifterTaskRelocateDto() {
-    }
-
     public int getId() {
         return id;
     }

@@ -21,24 +21,12 @@ public class ChecklistItem {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public boolean isPositive() {
         return positive;
     }
 
-    public void setPositive(boolean positive) {
-        this.positive = positive;
-    }
-
     public boolean isIncludeNa() {
         return includeNa;
-    }
-
-    public void setIncludeNa(boolean includeNa) {
-        this.includeNa = includeNa;
     }
 
     public String getAnswer() {

@@ -22,23 +22,11 @@ public class ChecklistSection {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public List<ChecklistItem> getItems() {
         return items;
-    }
-
-    public void setItems(List<ChecklistItem> items) {
-        this.items = items;
     }
 }

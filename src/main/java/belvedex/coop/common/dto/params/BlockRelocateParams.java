@@ -14,9 +14,6 @@ public class BlockRelocateParams {
     private boolean mark;
     private LocalDateTime date;
 
-    public BlockRelocateParams() {
-    }
-
     public int getId() {
         return id;
     }

@@ -1,4 +1,3 @@
 package belvedex.coop.common.dto.params;
 
-// Referenced only in signatures or as a field type; no members are used.
 public class PairIntegerResponse {}

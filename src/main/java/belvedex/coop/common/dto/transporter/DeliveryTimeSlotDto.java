@@ -19,47 +19,24 @@ public class DeliveryTimeSlotDto {
     private LocalDateTime endDate;
     private boolean urgent;
 
-    public DeliveryTimeSlotDto() {
-    }
-
     public int getId() {
         return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 
     public String getArea() {
         return area;
     }
 
-    public void setArea(String area) {
-        this.area = area;
-    }
-
     public String getClient() {
         return client;
-    }
-
-    public void setClient(String client) {
-        this.client = client;
     }
 
     public LocalDateTime getCreation() {
         return creation;
     }
 
-    public void setCreation(LocalDateTime creation) {
-        this.creation = creation;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getStatus() {
@@ -74,24 +51,12 @@ public class DeliveryTimeSlotDto {
         return shipmentFolio;
     }
 
-    public void setShipmentFolio(String shipmentFolio) {
-        this.shipmentFolio = shipmentFolio;
-    }
-
     public String getTruck() {
         return truck;
     }
 
-    public void setTruck(String truck) {
-        this.truck = truck;
-    }
-
     public String getTruckType() {
         return truckType;
-    }
-
-    public void setTruckType(String truckType) {
-        this.truckType = truckType;
     }
 
     public String getTrailer() {
@@ -106,32 +71,16 @@ public class DeliveryTimeSlotDto {
         return businessUnit;
     }
 
-    public void setBusinessUnit(String businessUnit) {
-        this.businessUnit = businessUnit;
-    }
-
     public LocalDateTime getStartDate() {
         return startDate;
-    }
-
-    public void setStartDate(LocalDateTime startDate) {
-        this.startDate = startDate;
     }
 
     public LocalDateTime getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(LocalDateTime endDate) {
-        this.endDate = endDate;
-    }
-
     public boolean isUrgent() {
         return urgent;
-    }
-
-    public void setUrgent(boolean urgent) {
-        this.urgent = urgent;
     }
 
 }

@@ -10,9 +10,6 @@ public class ForklifterParams {
     private boolean mark;
     private boolean agriculturalPollution;
 
-    public ForklifterParams() {
-    }
-
     public int getId() {
         return id;
     }

@@ -10,9 +10,6 @@ public class TransporterParams {
     private int trailerId;
     private CoordinatesDto coords;
 
-    public TransporterParams() {
-    }
-
     public int getTimeSlotId() {
         return timeSlotId;
     }

@@ -11,9 +11,6 @@ public class OpenContainersParams {
     private List<String> companies;
     private List<String> trailers;
 
-    public OpenContainersParams() {
-    }
-
     public List<ContainerDto> getContainers() {
         return containers;
     }

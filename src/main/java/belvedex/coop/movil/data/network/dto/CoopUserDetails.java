@@ -29,39 +29,19 @@ public class CoopUserDetails {
         return person;
     }
 
-    public void setPerson(PersonDto person) {
-        this.person = person;
-    }
-
     public List<AreaDto> getAreas() {
         return areas;
-    }
-
-    public void setAreas(List<AreaDto> areas) {
-        this.areas = areas;
     }
 
     public List<ClientDto> getClients() {
         return clients;
     }
 
-    public void setClients(List<ClientDto> clients) {
-        this.clients = clients;
-    }
-
     public boolean isTodopoderoso() {
         return todopoderoso;
     }
 
-    public void setTodopoderoso(boolean todopoderoso) {
-        this.todopoderoso = todopoderoso;
-    }
-
     public List<GrantedAuthority> getAuthorities() {
         return authorities;
-    }
-
-    public void setAuthorities(List<GrantedAuthority> authorities) {
-        this.authorities = authorities;
     }
 }
