@@ -286,7 +286,7 @@ public class CyclicLocationDto extends AbstractDto {
 			   ", damagePercentFinal=" + damagePercentFinal +
 			   ", badStowagePercentFinal=" + badStowagePercentFinal +
 			   ", locationPercentFinal=" + locationPercentFinal +
-			   ", fivesJson='" + fivesJson +
+			   ", fivesJson='" + fivesJson + '\'' +
 			   '}';
 	}
 }
