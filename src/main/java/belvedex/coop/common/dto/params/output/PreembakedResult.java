@@ -35,6 +35,7 @@ public class PreembakedResult {
 			String finalLocation) {
 		
 		super();
+		this.material = material;
 		this.originBlockId = originBlockId;
 		this.originLote = originLote;
 		this.originSerial = originSerial;
