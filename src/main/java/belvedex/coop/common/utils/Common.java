@@ -46,11 +46,11 @@ public class Common {
      * locale because no locale is given. The words inside quotes are literals and stay the same in
      * every locale.
      */
-    public static DateTimeFormatter StringDateFormat = DateTimeFormatter.ofPattern("dd 'de' MMMMM 'del' yyyy");
-    public static DateTimeFormatter StringDateFormatShort = DateTimeFormatter.ofPattern("dd'-'MMMMM'-'yyyy");
-    public static DateTimeFormatter StringMonthYearFormat = DateTimeFormatter.ofPattern("MMMMM 'del ' yyyy");
+    public static DateTimeFormatter StringDateFormat = DateTimeFormatter.ofPattern("dd 'de' MMMM 'del' yyyy");
+    public static DateTimeFormatter StringDateFormatShort = DateTimeFormatter.ofPattern("dd'-'MMMM'-'yyyy");
+    public static DateTimeFormatter StringMonthYearFormat = DateTimeFormatter.ofPattern("MMMM 'del ' yyyy");
     public static DateTimeFormatter StringMonthYearFormatShort = DateTimeFormatter.ofPattern("MMM 'del ' yyyy");
-    public static DateTimeFormatter StringMonthFormat = DateTimeFormatter.ofPattern("MMMMM");
+    public static DateTimeFormatter StringMonthFormat = DateTimeFormatter.ofPattern("MMMM");
     public static DateTimeFormatter StringMonthFormatShort = DateTimeFormatter.ofPattern("MMM");
     public static DateTimeFormatter HourMinuteFormat = DateTimeFormatter.ofPattern("HH:mm");
     public static DateTimeFormatter HourMinuteSecondFormat = DateTimeFormatter.ofPattern("HH:mm:ss");
@@ -69,7 +69,7 @@ public class Common {
     /**
      * Same pattern as StringMonthFormat.
      */
-    public static DateTimeFormatter MonthStringFormat = DateTimeFormatter.ofPattern("MMMMM");
+    public static DateTimeFormatter MonthStringFormat = DateTimeFormatter.ofPattern("MMMM");
     public static DateTimeFormatter YearFormat = DateTimeFormatter.ofPattern("yyyy");
     public static DateTimeFormatter YearMonthDayFormat = DateTimeFormatter.ofPattern("yyyyMMdd");
     /**
@@ -376,14 +376,14 @@ public class Common {
             diff = msEnd - msStart;
         }
         long days = 0;
-        if (diff > TO_DAYS) {
+        if (diff >= TO_DAYS) {
             days = diff / TO_DAYS;
         }
         if (days > 0) {
             diff -= days * TO_DAYS;
         }
         long hours = 0;
-        if (diff > TO_HOURS) {
+        if (diff >= TO_HOURS) {
             hours = diff / TO_HOURS;
         }
         if (hours > 0) {
@@ -391,7 +391,7 @@ public class Common {
         }
         // No remainder is taken after the minutes, so leftover seconds are discarded.
         long mins = 0;
-        if (diff > TO_MINS) {
+        if (diff >= TO_MINS) {
             mins = diff / TO_MINS;
         }
         StringBuilder buff = new StringBuilder();
