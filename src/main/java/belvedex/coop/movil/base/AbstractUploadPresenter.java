@@ -18,7 +18,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import okhttp3.MultipartBody;
@@ -48,6 +50,11 @@ public abstract class AbstractUploadPresenter<P extends Photo, V extends Process
     private final Compressor compressor;
     private final ThumbnailCreator thumbnailer;
     private final File storageDir;
+
+    /**
+     * Paths of the photos with an upload in flight; touched on the ui thread only.
+     */
+    private final Set<String> uploadingPaths = new HashSet<>();
 
     protected AbstractUploadPresenter(V view,
                                       SchedulerProvider schedulerProvider,
@@ -91,6 +98,7 @@ public abstract class AbstractUploadPresenter<P extends Photo, V extends Process
     @Override
     public void unsubscribe() {
         compositeDisposable.clear();
+        uploadingPaths.clear();
     }
 
     @Override
@@ -171,6 +179,9 @@ public abstract class AbstractUploadPresenter<P extends Photo, V extends Process
     @Override
     public void uploadPhoto(PhotoItem<P> item) {
         final P photo = item.photo;
+        if (!uploadingPaths.add(photo.path)) {
+            return;
+        }
         ProgressRequestBody body = new ProgressRequestBody(new File(photo.path), "image/jpeg", item);
         MultipartBody.Part part = MultipartBody.Part.createFormData(FILE_PART_NAME, photo.name, body);
 
@@ -184,10 +195,12 @@ public abstract class AbstractUploadPresenter<P extends Photo, V extends Process
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(response -> {
+                uploadingPaths.remove(photo.path);
                 photo.uploadState = UploadState.UPLOADED.getState();
                 view.photoUploaded(item);
             }, e -> {
                 Timber.e(e);
+                uploadingPaths.remove(photo.path);
                 item.setNotUploaded();
                 view.photoFailed(item, e);
             }));
