@@ -171,6 +171,8 @@ public class PhotoItem<P extends Photo> extends AbstractItem<PhotoItem, PhotoIte
         holder.photoIV.setImageBitmap(null);
         holder.nameTV.setText(null);
         holder.uploadIconIV.setImageBitmap(null);
+        holder.uploadIconIV.clearAnimation();
+        holder.uploadingBar.setVisibility(View.GONE);
         holder.photoIdTV.setText(null);
         holder.swipedAction.setText(null);
         holder.swipedText.setText(null);
