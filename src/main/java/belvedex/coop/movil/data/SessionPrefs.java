@@ -245,7 +245,7 @@ public class SessionPrefs {
     }
 
     public boolean isAuxiliar() {
-        return inRol("AUDITOR");
+        return inRol("AUXILIAR");
     }
 
     public boolean isAuditor() {
