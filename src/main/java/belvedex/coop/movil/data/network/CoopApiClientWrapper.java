@@ -110,6 +110,7 @@ public class CoopApiClientWrapper implements CoopAPIClient, CookieJar {
                             // when the header is missing.
                             String location = response.header("Location", "");
                             if (location.contains("/login") || location.contains("signin")) {
+                                response.close();
                                 // The request fails with this exception instead of a response, so
                                 // callers never receive the login page as if it were data. An
                                 // IOException reaches onFailure as it is; OkHttp would rethrow any
@@ -150,7 +151,7 @@ public class CoopApiClientWrapper implements CoopAPIClient, CookieJar {
      * manage (CookieJar).
      */
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // The stored cookies are the starting point, so cookies this response does not mention are
         // kept. A LinkedHashMap keeps the stored order. A replaced key keeps its original
         // position.
