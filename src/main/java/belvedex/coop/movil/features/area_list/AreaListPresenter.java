@@ -67,8 +67,8 @@ public class AreaListPresenter implements AreaListContract.Presenter {
                 // Otherwise the user stays logged in.
                 if (response.isSuccessful()) {
                     prefs.logout();
-                    view.finish();
-                } else {
+                    if (view.isActive()) view.finish();
+                } else if (view.isActive()) {
                     // The HTTP reason phrase can be empty, for example over HTTP/2. A fixed
                     // message is used then.
                     view.showError(!response.message().isEmpty() ?
@@ -82,7 +82,7 @@ public class AreaListPresenter implements AreaListContract.Presenter {
                 // Network failures also keep the local session, and the error is both logged and
                 // shown.
                 Timber.e(t);
-                view.showError(t.getMessage());
+                if (view.isActive()) view.showError(t.getMessage());
             }
         });
     }
