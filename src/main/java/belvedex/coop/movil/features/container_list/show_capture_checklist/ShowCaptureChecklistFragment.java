@@ -317,6 +317,7 @@ public class ShowCaptureChecklistFragment
     private void onRequireChecklistChanged(boolean checked) {
         if (checked) {
             buildChecklistTable();
+            onOriginChanged();
 
             startRevision = LocalDateTime.now().minusMinutes(1);
             startRevisionDateTV.setText(Common.DateTimeFormat.format(startRevision));
@@ -354,9 +355,11 @@ public class ShowCaptureChecklistFragment
             if ("Importación".equals(origin)) {
                 if (checklistPTF.na.isChecked()) {
                     checklistPTF.group.clearCheck();
+                    itemsMap.get(String.format("%s.%s", 1, 1)).setAnswer(null);
                 }
                 if (checklistMTD.na.isChecked()) {
                     checklistMTD.group.clearCheck();
+                    itemsMap.get(String.format("%s.%s", 1, 2)).setAnswer(null);
                 }
                 checklistPTF.na.setEnabled(false);
                 checklistMTD.na.setEnabled(false);
