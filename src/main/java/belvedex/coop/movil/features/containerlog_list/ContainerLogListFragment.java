@@ -70,9 +70,10 @@ public class ContainerLogListFragment extends Fragment implements ContainerLogLi
     @Override
     public void onResume() {
         super.onResume();
-        // Loads only while the adapter is empty, so returning to a filled list does not refetch.
+        // Loads only while the adapter is empty or a refresh was cut short by onPause, so returning
+        // to a filled list does not otherwise refetch.
         // Pull-to-refresh and a RESULT_OK from a sub-activity reload instead.
-        if (adapter.getAdapterItemCount() == 0) {
+        if (adapter.getAdapterItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             presenter.subscribe();
         }
     }
