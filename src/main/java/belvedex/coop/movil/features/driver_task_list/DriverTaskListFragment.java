@@ -62,7 +62,7 @@ public class DriverTaskListFragment extends Fragment implements DriverTaskListCo
         super.onResume();
         // Returning to the screen keeps the current rows. Refresh after an update happens in
         // onActivityResult or by swipe.
-        if (this.adapter.getAdapterItemCount() == 0) {
+        if (this.adapter.getAdapterItemCount() == 0 || this.swipeRefreshLayout.isRefreshing()) {
             // Cargar OPs si no hay OPs
             this.presenter.subscribe();
         }
@@ -71,7 +71,8 @@ public class DriverTaskListFragment extends Fragment implements DriverTaskListCo
     @Override
     public void onPause() {
         super.onPause();
-        // Pausing cancels an in-flight load. If rows already exist, resume will not load again.
+        // Pausing cancels an in-flight load. If rows already exist, resume loads again only when a
+        // refresh was still showing.
         this.presenter.unsubscribe();
     }
 
@@ -153,7 +154,7 @@ public class DriverTaskListFragment extends Fragment implements DriverTaskListCo
     public void showError(String errorMessage) {
         // The adapter keeps its rows, so after an error onResume will not reload. Only a swipe or
         // a returning sub-screen does.
-        opsRecyclerView.setVisibility(View.GONE);
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? View.VISIBLE : View.GONE);
         noOpsView.setVisibility(View.GONE);
         Snackbar.make(getView(), errorMessage, Snackbar.LENGTH_LONG).show();
     }
