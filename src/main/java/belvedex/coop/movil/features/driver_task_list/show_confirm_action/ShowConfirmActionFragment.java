@@ -32,7 +32,7 @@ public class ShowConfirmActionFragment extends AbstractAccessLocationFragment<Sh
 		return fragment;
 	}
 
-	private ShowConfirmActionFragment() {
+	public ShowConfirmActionFragment() {
 		super(true);
 	}
 
