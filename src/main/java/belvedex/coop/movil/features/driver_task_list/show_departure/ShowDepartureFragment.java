@@ -47,10 +47,10 @@ public class ShowDepartureFragment extends AbstractUploadPhotoFragment<DeliveryT
     }
 
     /**
-     * Outside code can only create instances through newInstance, so the task JSON is in the
-     * arguments.
+     * Outside code should create instances through newInstance, so the task JSON is in the
+     * arguments; the framework restores it with the saved arguments.
      */
-    private ShowDepartureFragment() {
+    public ShowDepartureFragment() {
         super(true);
     }
 
