@@ -38,7 +38,7 @@ public class ShowOnDestinationFragment extends AbstractUploadPhotoFragment<Deliv
     }
 
     //Constructor
-    private ShowOnDestinationFragment() {
+    public ShowOnDestinationFragment() {
         super(true);
     }
 
