@@ -34,7 +34,7 @@ public class ShowOnVerifiedFragment extends AbstractUploadPhotoFragment<Delivery
         return fragment;
     }
 
-    private ShowOnVerifiedFragment() {
+    public ShowOnVerifiedFragment() {
         super(true);
     }
 
