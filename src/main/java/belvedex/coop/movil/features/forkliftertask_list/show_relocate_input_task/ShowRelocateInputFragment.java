@@ -101,11 +101,11 @@ public class ShowRelocateInputFragment extends Fragment implements ShowRelocateI
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Clearing disposes in-flight calls, so a relocate still pending when the screen pauses
-        // delivers no result.
+    public void onDestroy() {
+        // Clearing disposes in-flight calls, so a relocate still pending when the fragment is
+        // destroyed delivers no result.
         presenter.unsubscribe();
+        super.onDestroy();
     }
 
     private void initializeViews(android.view.View rv) {
