@@ -58,13 +58,16 @@ public class ShowRelocateInputPresenter implements ShowRelocateInputContract.Pre
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(response -> {
-                    // An unsuccessful response is ignored silently. Failures are only logged, and
-                    // the view is not told.
+                    // An unsuccessful response shows the error text extracted from the response.
+                    // Failures are logged and shown to the view.
                     if (response.isSuccessful()) {
                         view.setParams(response.body());
+                    } else {
+                        view.showError(JsonUtils.readError(response));
                     }
                 }, e -> {
                     Timber.e(e);
+                    view.showError(e.getMessage());
                 });
         compositeDisposable.add(disposable);
     }
