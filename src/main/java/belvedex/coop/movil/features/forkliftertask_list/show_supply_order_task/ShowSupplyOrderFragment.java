@@ -101,10 +101,10 @@ public class ShowSupplyOrderFragment
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Clearing disposes in-flight calls, so their results never reach this view. subscribe()
-        // is not called again on resume.
+    public void onDestroy() {
+        super.onDestroy();
+        // Clearing disposes in-flight calls, so their results never reach this view once it is
+        // destroyed.
         presenter.unsubscribe();
     }
 
@@ -263,7 +263,7 @@ public class ShowSupplyOrderFragment
         ForklifterShowExecutedBlocksDialog newFragment = new ForklifterShowExecutedBlocksDialog();
         newFragment.setArguments(args);
         newFragment.setTargetFragment(this, SHOW_EXECUTED_DIALOG_RESULT_CODE);
-        newFragment.show(getFragmentManager(),
+        newFragment.show(ft,
                 "ForklifterShowExecutedBlocksDialog");
     }
 
