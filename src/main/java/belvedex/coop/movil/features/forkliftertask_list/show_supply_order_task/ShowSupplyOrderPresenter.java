@@ -72,12 +72,15 @@ public class ShowSupplyOrderPresenter implements ShowSupplyOrderContract.Present
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe((result) -> {
-                    // Unsuccessful responses are ignored and errors are only logged, so the
-                    // pending table simply stays empty.
+                    // Unsuccessful responses and errors are shown to the user as an error message.
                     if(result.isSuccessful())
                         view.setParams(result.body());
+                    else if (view.isActive())
+                        view.showError(JsonUtils.readError(result));
                 }, (err) -> {
                     Timber.e(err);
+                    if (view.isActive())
+                        view.showError(err.getMessage());
                 });
         compositeDisposable.add(disposable);
     }
