@@ -162,22 +162,22 @@ public class ForklifterTaskListActivityTest extends ForkliftTestCase {
     @Test
     public void theButtonsFollowTheStatusAndTheRole() {
         login("montacargas", 0);
-        assertEquals("start exec agricultural", enabled(openTaskScreen(11)));
-        assertEquals("exec resume agricultural", enabled(openTaskScreen(14)));
+        assertEquals("start exec", enabled(openTaskScreen(11)));
+        assertEquals("exec resume", enabled(openTaskScreen(14)));
         ShowTaskActivity loading = openTaskScreen(15);
         assertEquals("exec pause switch finish simple severe agricultural", enabled(loading));
         loading.findViewById(R.id.btn_exec).performClick();
         shows(loading, "El tipo de tarea Cargar Material no se ejecuta");
         loading.findViewById(R.id.btn_notify_client).performClick();
         shows(loading, "Usted no es Coordinador o Supervisor");
-        assertEquals("agricultural", enabled(openTaskScreen(22)));
+        loading.findViewById(R.id.btn_agricultural_pollution).performClick();
+        assertEquals(ShowNotifyActivity.class.getName(), startedActivity(loading));
+        assertEquals("", enabled(openTaskScreen(22)));
 
         login("coordinador", 0);
         ShowTaskActivity coordinating = openTaskScreen(15);
-        assertEquals("finish agricultural", enabled(coordinating));
-        coordinating.findViewById(R.id.btn_agricultural_pollution).performClick();
-        assertEquals(ShowNotifyActivity.class.getName(), startedActivity(coordinating));
-        assertEquals("agricultural notify", enabled(openTaskScreen(22)));
+        assertEquals("finish", enabled(coordinating));
+        assertEquals("notify", enabled(openTaskScreen(22)));
     }
 
     private static String enabled(ShowTaskActivity screen) {

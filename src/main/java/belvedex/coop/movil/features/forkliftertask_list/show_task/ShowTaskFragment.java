@@ -198,6 +198,8 @@ public class ShowTaskFragment extends Fragment implements ShowTaskContract.View 
 				prefs.isMontacarguista() && "En Proceso".equals(task.getStatus()));
 		severeButton.setEnabled(
 				prefs.isMontacarguista() && "En Proceso".equals(task.getStatus()));
+		agriculturalButton.setEnabled(
+				prefs.isMontacarguista() && "En Proceso".equals(task.getStatus()));
 		// Client notification applies only to a "Congelada" task and only for supervisors or
 		// coordinators.
 		clientButton.setEnabled((
@@ -233,7 +235,7 @@ public class ShowTaskFragment extends Fragment implements ShowTaskContract.View 
 		ForklifterActionTaskDialog fragment = new ForklifterActionTaskDialog();
 		fragment.setArguments(bundle);
 		fragment.setTargetFragment(this, RESULT_CODE_SUCCESS);
-		fragment.show(getFragmentManager(), "ForklifterActionTaskDialog");
+		fragment.show(ft, "ForklifterActionTaskDialog");
 	}
 
 	private void taskStart() {
