@@ -129,6 +129,7 @@ public class SearchMaterialActivity extends AppCompatActivity implements SearchM
     @Override public void onStop() {
         super.onStop();
         presenter.unsubscribe();
+        setLoadingIndicator(false);
         disposables.clear();
     }
 
