@@ -112,7 +112,14 @@ public class ShowBlockActivity extends AppCompatActivity implements ShowBlockVie
                 // the presenter.
                 if(matcher.matches()){
                     blockInput.setText(blockId);
-                    presenter.onFindBlockById(Long.parseLong(blockId));
+                    final long id;
+                    try {
+                        id = Long.parseLong(blockId);
+                    } catch (final NumberFormatException e) {
+                        this.showError("ID del bloque es inválido. El número es demasiado grande.");
+                        return;
+                    }
+                    presenter.onFindBlockById(id);
                 } else {
                     this.showError("ID del bloque es inválido. Debe contener sólo números.");
                 }
