@@ -64,8 +64,9 @@ public class ProgressRequestBody extends RequestBody {
                 uploaded += read;
                 sink.flush();
 
-                if (listener.get() != null)
-                    listener.get().onProgressUpload((int) uploaded);
+                final UploadCallback callback = listener.get();
+                if (callback != null)
+                    callback.onProgressUpload((int) uploaded);
             }
 
             if (listener.get() != null)
