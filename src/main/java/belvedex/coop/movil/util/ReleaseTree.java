@@ -54,10 +54,10 @@ public class ReleaseTree extends Timber.DebugTree {
 
             if (file != null) {
                 // Opened in append mode so earlier entries of the day are kept.
-                FileWriter writer = new FileWriter(file, true);
-                writer.append(getLogLines(priority, tag, message, dateTime));
-                writer.flush();
-                writer.close();
+                try (FileWriter writer = new FileWriter(file, true)) {
+                    writer.append(getLogLines(priority, tag, message, dateTime));
+                    writer.flush();
+                }
             }
         } catch (Exception e) {
             // Reports through Log, not Timber, so a failed write does not re-enter this tree.
