@@ -118,7 +118,8 @@ public abstract class AbstractAccessLocationFragment<T extends BasePresenter> ex
     
     private void doExecuteWithCoords() {
         try {
-            fusedLocationClient.getLastLocation().addOnSuccessListener(this::notifyConsumer);
+            fusedLocationClient.getLastLocation().addOnSuccessListener(this::notifyConsumer)
+                               .addOnFailureListener(e -> showErrorAndClean(e));
         } catch (SecurityException e) {
             showErrorAndClean(e);
         } catch (Exception e) {
@@ -143,8 +144,8 @@ public abstract class AbstractAccessLocationFragment<T extends BasePresenter> ex
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only a non-denied first entry continues. An empty result or a different code drops the
-        // pending consumer without showing any message.
-        if (requestCode == 360 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_DENIED) {
+        // pending consumer without showing any message, as does a result with no pending consumer.
+        if (requestCode == 360 && consumer != null && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_DENIED) {
             doExecuteWithCoords();
         } else {
             consumer = null;
@@ -183,5 +184,14 @@ public abstract class AbstractAccessLocationFragment<T extends BasePresenter> ex
     private void stopLocationUpdates() {
         fusedLocationClient.removeLocationUpdates(locationCallback);
         locationCallback = null;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        if (locationCallback != null) {
+            stopLocationUpdates();
+        }
+        consumer = null;
+        super.onDestroyView();
     }
 }
