@@ -98,7 +98,8 @@ public abstract class AbstractUploadPhotoFragment<P extends Photo, T extends Upl
     public void onStop() {
         super.onStop();
         presenter.unsubscribe();
-        dialog = null;
+        // The photo being processed was dropped with the pending work, so its dialog goes too.
+        setProcessImageIndicator(false);
     }
     
     protected void initializeViews(View rv) {
@@ -280,21 +281,33 @@ public abstract class AbstractUploadPhotoFragment<P extends Photo, T extends Upl
             // The picked image is located through its DATA column path and copied into
             // currentPhotoFile. A failed copy clears the file, which leads to the error below.
             Cursor cursor = getActivity().getContentResolver().query(data.getData(), selectionArgs, null, null, null);
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(cursor.getColumnIndex(selectionArgs[0]));
-            cursor.close();
+            String imagePath = null;
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.getColumnIndex(selectionArgs[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        imagePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
             
             Timber.d("Image path: %s", imagePath);
     
-            File originalFile = new File(imagePath);
-            Timber.d("Original file: %s", originalFile);
-            
-            try {
-                currentPhotoFile = ImageUtils.copyTo(originalFile, currentPhotoFile, true);
-                Timber.d("Image to process: %s", currentPhotoFile);
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (imagePath == null) {
                 currentPhotoFile = null;
+            } else {
+                File originalFile = new File(imagePath);
+                Timber.d("Original file: %s", originalFile);
+                
+                try {
+                    currentPhotoFile = ImageUtils.copyTo(originalFile, currentPhotoFile, true);
+                    Timber.d("Image to process: %s", currentPhotoFile);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    currentPhotoFile = null;
+                }
             }
         }
         
