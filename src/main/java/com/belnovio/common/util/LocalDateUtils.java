@@ -51,8 +51,8 @@ public class LocalDateUtils {
 		// month text of these formats therefore follows that locale when formatting and parsing.
 		StringDateFormat = DateTimeFormatter.ofPattern("dd 'de' LLLL 'del' yyyy");
 		StringDateFormatShort = DateTimeFormatter.ofPattern("dd'-'LLLL'-'yyyy");
-		StringMonthYearFormat = DateTimeFormatter.ofPattern("LLLL 'del ' yyyy");
-		StringMonthYearFormatShort = DateTimeFormatter.ofPattern("LLL 'del ' yyyy");
+		StringMonthYearFormat = DateTimeFormatter.ofPattern("LLLL 'del' yyyy");
+		StringMonthYearFormatShort = DateTimeFormatter.ofPattern("LLL 'del' yyyy");
 		StringMonthFormat = DateTimeFormatter.ofPattern("LLLL");
 		StringMonthFormatShort = DateTimeFormatter.ofPattern("LLL");
 		HourMinuteFormat = DateTimeFormatter.ofPattern("HH:mm");
