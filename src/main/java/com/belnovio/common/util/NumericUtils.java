@@ -2,6 +2,8 @@ package com.belnovio.common.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumericUtils {
 
@@ -21,7 +23,7 @@ public class NumericUtils {
 	public static BigDecimal ONE_HUNDRED = NumericUtils.newBg(100);
 	
 	//si probamos con numeros mayor a 1.000.000.000.000 (un billón) se cae 
-	private static DecimalFormat milMillonesFormat = new DecimalFormat("000,000,000,000.00");
+	private static DecimalFormat milMillonesFormat = new DecimalFormat("000,000,000,000.00", new DecimalFormatSymbols(Locale.US));
 
 	private static final String[] UNIDADES = {"", "UN ", "DOS ", "TRES ", "CUATRO ", "CINCO ", "SEIS ", "SIETE ", "OCHO ", "NUEVE ", "DIEZ ", "ONCE ", "DOCE ", "TRECE ", 
 		"CATORCE ", "QUINCE ", "DIECISEIS ", "DIECISIETE ", "DIECIOCHO ", "DIECINUEVE ", "VEINTE "};
@@ -288,7 +290,10 @@ public class NumericUtils {
 		if (valor > 999999999999d) {
 			throw new NumberFormatException("El numero es mayor de 999,999,999,999.00, no es posible convertirlo");
 		}
-		String[] str = milMillonesFormat.format(valor).split("\\.");
+		String[] str;
+		synchronized (milMillonesFormat) {
+			str = milMillonesFormat.format(valor).split("\\.");
+		}
 		String[] entera = str[0].split(",");
 		int nIntero = Integer.parseInt(entera[0]);
 		if (nIntero == 1) {
