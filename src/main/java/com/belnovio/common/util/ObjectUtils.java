@@ -35,9 +35,10 @@ public class ObjectUtils {
 			return false;
 		}
 
-		// Comparable values go through compareTo, so BigDecimal 1.0 and 1.00 count as equal even
-		// though equals would say otherwise.
-		if (a instanceof Comparable && b instanceof Comparable) {
+		// Comparable values of related classes go through compareTo, so BigDecimal 1.0 and 1.00
+		// count as equal even though equals would say otherwise.
+		if (a instanceof Comparable && b instanceof Comparable
+				&& (a.getClass().isInstance(b) || b.getClass().isInstance(a))) {
 			return ((Comparable) a).compareTo((Comparable) b) == 0 ? false : true;
 		}
 
