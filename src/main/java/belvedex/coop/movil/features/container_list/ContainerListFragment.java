@@ -452,8 +452,8 @@ public class ContainerListFragment extends Fragment implements ContainerListCont
 
     @Override
     public void showError(String message) {
-        // Hides the empty view too, so the Snackbar is the only feedback on an error.
-        opsRecyclerView.setVisibility(View.GONE);
+        // Rows already shown stay; the empty view is hidden, so the Snackbar tells of the error.
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? View.VISIBLE : View.GONE);
         noOpsView.setVisibility(View.GONE);
         Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
     }

@@ -166,9 +166,9 @@ public class ContainerLogListFragment extends Fragment implements ContainerLogLi
 
     @Override
     public void showError(String message) {
-        // The adapter keeps its items here. A later onResume therefore does not resubscribe, even
-        // though the list is hidden.
-        opsRecyclerView.setVisibility(View.GONE);
+        // The adapter keeps its items here, and they stay shown. A later onResume therefore does
+        // not resubscribe.
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? View.VISIBLE : View.GONE);
         noOpsView.setVisibility(View.GONE);
         Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
     }

@@ -151,9 +151,8 @@ public class ForklifterTaskListFragment extends Fragment implements ForklifterTa
 
     @Override
     public void showError(String message) {
-        // Both the list and the empty view are hidden, so the snackbar is the only feedback on an
-        // error.
-        opsRecyclerView.setVisibility(View.GONE);
+        // Rows already shown stay; the empty view is hidden, so the snackbar tells of the error.
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? View.VISIBLE : View.GONE);
         noOpsView.setVisibility(View.GONE);
         Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
     }

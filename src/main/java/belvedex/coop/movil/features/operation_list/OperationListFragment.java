@@ -141,8 +141,8 @@ public class OperationListFragment extends Fragment implements OperationListCont
 
     @Override
     public void showError(String error) {
-        // On error both list and empty view are hidden; only the Snackbar is shown.
-        opsRecyclerView.setVisibility(View.GONE);
+        // On error rows already shown stay and the empty view is hidden; the Snackbar tells why.
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? View.VISIBLE : View.GONE);
         noOpsView.setVisibility(View.GONE);
 
         Snackbar.make(getView(), error, Snackbar.LENGTH_LONG).show();

@@ -139,9 +139,9 @@ public class ShipmentListFragment extends Fragment implements ShipmentListContra
 
     @Override
     public void showError(String message) {
-        // On error both the list and the empty view are hidden, so only the snackbar tells the
+        // On error rows already shown stay and the empty view is hidden, so the snackbar tells the
         // user what happened. getView() must still be attached here.
-        opsRecyclerView.setVisibility(android.view.View.GONE);
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         noOpsView.setVisibility(android.view.View.GONE);
         Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
     }
