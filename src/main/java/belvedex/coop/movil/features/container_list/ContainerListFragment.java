@@ -112,10 +112,11 @@ public class ContainerListFragment extends Fragment implements ContainerListCont
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches only while the list is empty. After a sub-activity returns, onActivityResult
-        // decides whether to reload. A request cleared by onPause before it delivered leaves the
-        // list empty, so it is retried here.
-        if (this.adapter.getAdapterItemCount() == 0) {
+        // Fetches only while the list is empty or a refresh was cut short by onPause. After a
+        // sub-activity returns, onActivityResult decides whether to reload. A request cleared by
+        // onPause before it delivered leaves the list empty, or the refresh showing, so it is
+        // retried here.
+        if (this.adapter.getAdapterItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             this.presenter.subscribe();
         }
     }

@@ -64,9 +64,10 @@ public class ForklifterTaskListFragment extends Fragment implements ForklifterTa
     public void onResume () {
         super.onResume();
 
-        // Loads only when the list is empty. Resuming with tasks already shown does not fetch
-        // again; pull to refresh and returning from a task screen reload instead.
-        if (adapter.getItemCount() == 0) {
+        // Loads only when the list is empty or a refresh was cut short by onPause. Resuming with
+        // tasks already shown does not fetch again otherwise; pull to refresh and returning from a
+        // task screen reload instead.
+        if (adapter.getItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             presenter.subscribe();
         }
     }

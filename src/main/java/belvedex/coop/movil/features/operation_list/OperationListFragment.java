@@ -70,8 +70,8 @@ public class OperationListFragment extends Fragment implements OperationListCont
     public void onResume() {
         super.onResume();
         // Returning from the attachments screen keeps the current list instead of reloading it.
-        // Only an empty adapter triggers a load.
-        if (adapter.getAdapterItemCount() == 0) {
+        // Only an empty adapter, or a refresh cut short by onPause, triggers a load.
+        if (adapter.getAdapterItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             presenter.subscribe();
         }
     }

@@ -65,8 +65,8 @@ public class ShipmentListFragment extends Fragment implements ShipmentListContra
     public void onResume() {
         super.onResume();
         // Loads only while the list is empty, so coming back from the attachments screen keeps the
-        // current rows. Pull-to-refresh reloads on demand.
-        if (adapter.getAdapterItemCount() == 0) {
+        // current rows. Pull-to-refresh reloads on demand, and again here if onPause cut it short.
+        if (adapter.getAdapterItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             presenter.subscribe();
         }
     }
@@ -74,7 +74,8 @@ public class ShipmentListFragment extends Fragment implements ShipmentListContra
     @Override
     public void onPause() {
         super.onPause();
-        // Drops any request still in flight. onResume reloads only if nothing was shown yet.
+        // Drops any request still in flight. onResume reloads if nothing was shown yet or a
+        // refresh was still showing.
         presenter.unsubscribe();
     }
 
