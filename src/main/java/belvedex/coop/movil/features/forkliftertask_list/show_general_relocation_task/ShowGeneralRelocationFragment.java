@@ -310,7 +310,7 @@ public class ShowGeneralRelocationFragment extends Fragment implements ShowGener
         // Results from the dialog come back with SHOW_PENDING_DIALOG_RESULT_CODE, which
         // onActivityResult passes on through its default branch.
         forkliftShowPendingBlocks.setTargetFragment(this, SHOW_PENDING_DIALOG_RESULT_CODE);
-        forkliftShowPendingBlocks.show(getFragmentManager(), "ForklifterShowPendingBlocksDialog");
+        forkliftShowPendingBlocks.show(ft, "ForklifterShowPendingBlocksDialog");
     }
 
     @Override

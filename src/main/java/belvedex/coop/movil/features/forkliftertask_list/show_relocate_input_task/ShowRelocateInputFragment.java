@@ -297,7 +297,7 @@ public class ShowRelocateInputFragment extends Fragment implements ShowRelocateI
         ForklifterShowPendingBlocksDialog dialog = new ForklifterShowPendingBlocksDialog();
         dialog.setArguments(bundle);
         dialog.setTargetFragment(this, SHOW_PENDING_DIALOG_RESULT_CODE);
-        dialog.show(getFragmentManager(), "ForklifterShowPendingBlocksDialog");
+        dialog.show(ft, "ForklifterShowPendingBlocksDialog");
     }
 
     @Override
