@@ -110,8 +110,9 @@ public class ShowGeneralRelocationFragment extends Fragment implements ShowGener
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending calls are dropped only here, so a scan or a locked screen doesn't lose them.
         presenter.unsubscribe();
     }
 

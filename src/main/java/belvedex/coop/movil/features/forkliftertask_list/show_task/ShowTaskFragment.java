@@ -106,8 +106,9 @@ public class ShowTaskFragment extends Fragment implements ShowTaskContract.View 
 	}
 
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onDestroy() {
+		super.onDestroy();
+		// Pending calls are dropped only here, so a locked screen doesn't lose them.
 		presenter.unsubscribe();
 	}
 
