@@ -61,14 +61,17 @@ public class ShowGeneralRelocationPresenter implements ShowGeneralRelocationCont
                 .observeOn(schedulerProvider.ui())                                         // Thread necesario para actualizar la interfaz de usuario
                 .subscribe(
                         resp -> {
-                            // Only a successful response fills the lists; a failed status is
-                            // ignored and an error is only logged, leaving the view as it was.
+                            // Only a successful response fills the lists; a failed status or an
+                            // error is shown to the user.
                             if (resp.isSuccessful()) {
                                 view.setParams(resp.body());
+                            } else {
+                                view.showError(JsonUtils.readError(resp));
                             }
                         },
                         e -> {
                             Timber.e(e);
+                            view.showError(e.getMessage());
                         }
 
                 );
