@@ -158,6 +158,7 @@ public class ShowBlockActivity extends AppCompatActivity implements ShowBlockVie
     public void onStop() {
         super.onStop();
         presenter.unsubscribe();
+        setLoadingIndicator(false);
         disposables.clear();
     }
 

@@ -152,6 +152,7 @@ public class ShowMaterialBlocksActivity extends AppCompatActivity implements Sho
     public void onStop() {
         super.onStop();
         presenter.unsubscribe();
+        setLoadingIndicator(false);
         disposables.clear();
     }
 
