@@ -48,8 +48,8 @@ public class Common {
      */
     public static DateTimeFormatter StringDateFormat = DateTimeFormatter.ofPattern("dd 'de' MMMM 'del' yyyy");
     public static DateTimeFormatter StringDateFormatShort = DateTimeFormatter.ofPattern("dd'-'MMMM'-'yyyy");
-    public static DateTimeFormatter StringMonthYearFormat = DateTimeFormatter.ofPattern("MMMM 'del ' yyyy");
-    public static DateTimeFormatter StringMonthYearFormatShort = DateTimeFormatter.ofPattern("MMM 'del ' yyyy");
+    public static DateTimeFormatter StringMonthYearFormat = DateTimeFormatter.ofPattern("MMMM 'del' yyyy");
+    public static DateTimeFormatter StringMonthYearFormatShort = DateTimeFormatter.ofPattern("MMM 'del' yyyy");
     public static DateTimeFormatter StringMonthFormat = DateTimeFormatter.ofPattern("MMMM");
     public static DateTimeFormatter StringMonthFormatShort = DateTimeFormatter.ofPattern("MMM");
     public static DateTimeFormatter HourMinuteFormat = DateTimeFormatter.ofPattern("HH:mm");
