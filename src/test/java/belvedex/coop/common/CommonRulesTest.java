@@ -35,6 +35,7 @@ public class CommonRulesTest {
         // days:hours:minutes, two digits each; the sign tells an end later than the start
         assertEquals("-01:02:30", Common.getDatesDiff(time, time.plusDays(1).plusHours(2).plusMinutes(30)));
         assertEquals("00:00:05", Common.getDatesDiff(time.plusMinutes(5), time));
+        assertEquals("01:00:00", Common.getDatesDiff(time.plusDays(1), time));
 
         PersonDto person = new PersonDto();
         person.setFirstName("Laura");
