@@ -53,6 +53,8 @@ public class ShowBlockActivityTest extends ServerTestCase {
         assertEquals("El bloque está vacío", ShadowToast.getTextOfLatestToast());
         search(activity, "12a");
         assertEquals("ID del bloque es inválido. Debe contener sólo números.", ShadowToast.getTextOfLatestToast());
+        search(activity, "12345678901234567890");
+        assertEquals("ID del bloque es inválido. El número es demasiado grande.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
         scan(activity, R.id.block_barcode_imageIV, null);
         assertEquals("Cancelado", ShadowToast.getTextOfLatestToast());
