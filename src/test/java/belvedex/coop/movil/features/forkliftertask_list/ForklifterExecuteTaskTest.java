@@ -1,5 +1,6 @@
 package belvedex.coop.movil.features.forkliftertask_list;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,9 @@ public class ForklifterExecuteTaskTest extends ForkliftTestCase {
 
         type(input, R.id.location_input, "R-10-1");
         typeAndEnter(input, R.id.scan_input, "SR-0001");
+        // The screen is locked before the answer arrives: the block is placed all the same.
+        getInstrumentation().callActivityOnPause(input);
+        getInstrumentation().callActivityOnResume(input);
         waitUntil(() -> text(input, R.id.executedBlocksTV).equals("Bloques Ubicados: 1"));
         shows(input, "Bloque 5101 reubicado exitosamente");
 
@@ -82,6 +86,8 @@ public class ForklifterExecuteTaskTest extends ForkliftTestCase {
 
         ((Spinner) order.findViewById(R.id.location_input)).setSelection(1);
         scan(order, R.id.scan_barcode_button, "L2501");
+        getInstrumentation().callActivityOnPause(order);
+        getInstrumentation().callActivityOnResume(order);
         waitUntil(() -> text(order, R.id.pendingBlocksTV).equals("Bloques Pendientes: 1"));
         shows(order, "Bloque 5201 surtido exitosamente");
         assertEquals("Bloques Preembarcados: 2", text(order, R.id.executedBlocksTV));
