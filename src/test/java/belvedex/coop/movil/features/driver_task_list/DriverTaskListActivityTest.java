@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import belvedex.coop.movil.PhotoTestSupport;
 import belvedex.coop.movil.R;
@@ -33,6 +34,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -47,6 +49,8 @@ public class DriverTaskListActivityTest extends ServerTestCase {
 
     /** The intent of the trip screen opened last, to hand its result back to the list. */
     private Intent opened;
+    /** The trip screen opened last, to turn the device while it shows. */
+    private ActivityController<? extends Activity> openedScreen;
 
     private DriverRoutes driver() {
         return server.part(DriverRoutes.class);
@@ -105,7 +109,15 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         opened = started.intent;
-        return Robolectric.buildActivity(screen, opened).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(screen, opened).setup();
+        openedScreen = controller;
+        return controller.get();
+    }
+
+    /** Turns the device: Android builds the trip screen anew, its fragment from the saved state. */
+    @SuppressWarnings("unchecked")
+    private <A extends Activity> A turn(A screen) {
+        return (A) openedScreen.recreate().get();
     }
 
     /** Waits until the trip screen closes and gives its result to the list. */
@@ -195,8 +207,9 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         loginAs("chofer", "chofer2026", 0);
         ModuleListActivity menu = Robolectric.buildActivity(ModuleListActivity.class, ModuleListActivity.start(app)).setup().get();
         menu.findViewById(R.id.btn_transportistas).performClick();
-        DriverTaskListActivity list = Robolectric.buildActivity(DriverTaskListActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
+        ActivityController<DriverTaskListActivity> shown = Robolectric.buildActivity(DriverTaskListActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup();
+        DriverTaskListActivity list = shown.get();
 
         // The driver's open trips of area L: not another driver's (116), not the arrived (117) nor the cancelled (118).
         assertEquals(List.of(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115), ids(list));
@@ -210,16 +223,24 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         assertEquals("Conductor - Viajes", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
 
         // The office assigns another trip to the driver; a pull on the list shows it.
+        int otherDriver = driver().slot(116).driverId;
         driver().slot(116).driverId = 4;
         pullToRefresh(list);
         waitUntil(() -> ids(list).contains(116));
         assertEquals(16, ids(list).size());
+
+        // The office takes it back; a pull cut short by leaving the screen is taken up on return.
+        driver().slot(116).driverId = otherDriver;
+        pullToRefresh(list);
+        shown.pause().resume();
+        waitUntil(() -> !ids(list).contains(116));
+        waitUntil(() -> !((SwipeRefreshLayout) list.findViewById(R.id.refresh_layout)).isRefreshing());
     }
 
     @Test
     public void aStepIsConfirmedWithTheCoordinates() {
         DriverTaskListActivity list = openList(0);
-        ShowConfirmActionActivity screen = tap(list, 101, ShowConfirmActionActivity.class);
+        ShowConfirmActionActivity screen = turn(tap(list, 101, ShowConfirmActionActivity.class));
         assertEquals("Estoy Informado", text(screen.findViewById(android.R.id.content), R.id.btn_confirm_action));
 
         // A new user: the GPS is on, with a fix, but the app has not been given the location yet.
@@ -244,7 +265,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     public void theArrivalAtDestinationGoesWithPhotos() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
-        ShowOnDestinationActivity screen = tap(list, 109, ShowOnDestinationActivity.class);
+        ShowOnDestinationActivity screen = turn(tap(list, 109, ShowOnDestinationActivity.class));
         photoUploaded(screen, 109, "on-the-move");
 
         screen.findViewById(R.id.btn_on_destination).performClick();
@@ -258,7 +279,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     public void aVerifiedLoadGoesWithPhotos() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
-        ShowOnVerifiedActivity screen = tap(list, 110, ShowOnVerifiedActivity.class);
+        ShowOnVerifiedActivity screen = turn(tap(list, 110, ShowOnVerifiedActivity.class));
         photoUploaded(screen, 110, "on-destination");
 
         screen.findViewById(R.id.btn_on_verified).performClick();
@@ -272,7 +293,7 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     public void theDepartureFromTheDestinationRampTakesATrailer() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
-        ShowDepartureActivity screen = tap(list, 112, ShowDepartureActivity.class);
+        ShowDepartureActivity screen = turn(tap(list, 112, ShowDepartureActivity.class));
         Spinner withMaterials = screen.findViewById(R.id.departureWithMaterials);
         Spinner trailer = screen.findViewById(R.id.trailer);
         waitUntil(() -> trailer.getCount() > 0);
