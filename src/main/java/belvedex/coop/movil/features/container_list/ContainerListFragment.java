@@ -112,10 +112,11 @@ public class ContainerListFragment extends Fragment implements ContainerListCont
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches only while the list is empty. After a sub-activity returns, onActivityResult
-        // decides whether to reload. A request cleared by onPause before it delivered leaves the
-        // list empty, so it is retried here.
-        if (this.adapter.getAdapterItemCount() == 0) {
+        // Fetches only while the list is empty or a refresh was cut short by onPause. After a
+        // sub-activity returns, onActivityResult decides whether to reload. A request cleared by
+        // onPause before it delivered leaves the list empty, or the refresh showing, so it is
+        // retried here.
+        if (this.adapter.getAdapterItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             this.presenter.subscribe();
         }
     }
@@ -452,8 +453,8 @@ public class ContainerListFragment extends Fragment implements ContainerListCont
 
     @Override
     public void showError(String message) {
-        // Hides the empty view too, so the Snackbar is the only feedback on an error.
-        opsRecyclerView.setVisibility(View.GONE);
+        // Rows already shown stay; the empty view is hidden, so the Snackbar tells of the error.
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? View.VISIBLE : View.GONE);
         noOpsView.setVisibility(View.GONE);
         Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
     }

@@ -70,9 +70,10 @@ public class ContainerLogListFragment extends Fragment implements ContainerLogLi
     @Override
     public void onResume() {
         super.onResume();
-        // Loads only while the adapter is empty, so returning to a filled list does not refetch.
+        // Loads only while the adapter is empty or a refresh was cut short by onPause, so returning
+        // to a filled list does not otherwise refetch.
         // Pull-to-refresh and a RESULT_OK from a sub-activity reload instead.
-        if (adapter.getAdapterItemCount() == 0) {
+        if (adapter.getAdapterItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             presenter.subscribe();
         }
     }
@@ -165,9 +166,9 @@ public class ContainerLogListFragment extends Fragment implements ContainerLogLi
 
     @Override
     public void showError(String message) {
-        // The adapter keeps its items here. A later onResume therefore does not resubscribe, even
-        // though the list is hidden.
-        opsRecyclerView.setVisibility(View.GONE);
+        // The adapter keeps its items here, and they stay shown. A later onResume therefore does
+        // not resubscribe.
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? View.VISIBLE : View.GONE);
         noOpsView.setVisibility(View.GONE);
         Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
     }

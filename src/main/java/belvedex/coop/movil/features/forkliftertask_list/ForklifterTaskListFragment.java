@@ -64,9 +64,10 @@ public class ForklifterTaskListFragment extends Fragment implements ForklifterTa
     public void onResume () {
         super.onResume();
 
-        // Loads only when the list is empty. Resuming with tasks already shown does not fetch
-        // again; pull to refresh and returning from a task screen reload instead.
-        if (adapter.getItemCount() == 0) {
+        // Loads only when the list is empty or a refresh was cut short by onPause. Resuming with
+        // tasks already shown does not fetch again otherwise; pull to refresh and returning from a
+        // task screen reload instead.
+        if (adapter.getItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             presenter.subscribe();
         }
     }
@@ -151,9 +152,8 @@ public class ForklifterTaskListFragment extends Fragment implements ForklifterTa
 
     @Override
     public void showError(String message) {
-        // Both the list and the empty view are hidden, so the snackbar is the only feedback on an
-        // error.
-        opsRecyclerView.setVisibility(View.GONE);
+        // Rows already shown stay; the empty view is hidden, so the snackbar tells of the error.
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? View.VISIBLE : View.GONE);
         noOpsView.setVisibility(View.GONE);
         Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
     }

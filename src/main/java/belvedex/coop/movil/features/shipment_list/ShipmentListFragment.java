@@ -65,8 +65,8 @@ public class ShipmentListFragment extends Fragment implements ShipmentListContra
     public void onResume() {
         super.onResume();
         // Loads only while the list is empty, so coming back from the attachments screen keeps the
-        // current rows. Pull-to-refresh reloads on demand.
-        if (adapter.getAdapterItemCount() == 0) {
+        // current rows. Pull-to-refresh reloads on demand, and again here if onPause cut it short.
+        if (adapter.getAdapterItemCount() == 0 || swipeRefreshLayout.isRefreshing()) {
             presenter.subscribe();
         }
     }
@@ -74,7 +74,8 @@ public class ShipmentListFragment extends Fragment implements ShipmentListContra
     @Override
     public void onPause() {
         super.onPause();
-        // Drops any request still in flight. onResume reloads only if nothing was shown yet.
+        // Drops any request still in flight. onResume reloads if nothing was shown yet or a
+        // refresh was still showing.
         presenter.unsubscribe();
     }
 
@@ -139,9 +140,9 @@ public class ShipmentListFragment extends Fragment implements ShipmentListContra
 
     @Override
     public void showError(String message) {
-        // On error both the list and the empty view are hidden, so only the snackbar tells the
+        // On error rows already shown stay and the empty view is hidden, so the snackbar tells the
         // user what happened. getView() must still be attached here.
-        opsRecyclerView.setVisibility(android.view.View.GONE);
+        opsRecyclerView.setVisibility(adapter.getAdapterItemCount() > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         noOpsView.setVisibility(android.view.View.GONE);
         Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
     }

@@ -110,8 +110,9 @@ public class ShowGeneralRelocationFragment extends Fragment implements ShowGener
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending calls are dropped only here, so a scan or a locked screen doesn't lose them.
         presenter.unsubscribe();
     }
 
@@ -310,7 +311,7 @@ public class ShowGeneralRelocationFragment extends Fragment implements ShowGener
         // Results from the dialog come back with SHOW_PENDING_DIALOG_RESULT_CODE, which
         // onActivityResult passes on through its default branch.
         forkliftShowPendingBlocks.setTargetFragment(this, SHOW_PENDING_DIALOG_RESULT_CODE);
-        forkliftShowPendingBlocks.show(getFragmentManager(), "ForklifterShowPendingBlocksDialog");
+        forkliftShowPendingBlocks.show(ft, "ForklifterShowPendingBlocksDialog");
     }
 
     @Override
