@@ -27,8 +27,8 @@ public interface ContainerListContract {
         /**
          * Carga los contenedores
          *
-         * @param page numero de pagina desde donde se debe cargar
+         * @param clientId cliente por el que se filtra; 0 para todos
          */
-        void loadContainers(boolean isNew, int page, String client, String status, String containerId);
+        void loadContainers(boolean arrived, int clientId, String businessUnit, String company, String trailer);
     }
 }

@@ -11,14 +11,14 @@ import java.util.List;
  */
 public interface ForklifterTaskListContract {
     interface Presenter extends BasePresenter {
-        void loadTasks(int forkliftOldPk);
+        void loadTasks(int startTaskId);
     }
 
     interface View extends LoadingView<Presenter> {
         /**
-         * The view gets forkliftOldPk back together with the loaded tasks.
+         * The view gets startTaskId back together with the loaded tasks.
          */
-        void setTasks(List<ForklifterTaskDto> tasks, int forkliftOldPk);
+        void setTasks(List<ForklifterTaskDto> tasks, int startTaskId);
         void showEmptyView();
     }
 }

@@ -96,12 +96,12 @@ public class ShowAuthorizeChecklistPresenter
     }
 
     @Override
-    public void authorizeChecklist(String supportNote) {
+    public void authorizeChecklist(String checklistJson) {
         view.setLoadingIndicator(true);
 
         VigilanceParams params = new VigilanceParams();
         params.setId(containerDTO.getId());
-        params.setChecklist(supportNote);
+        params.setChecklist(checklistJson);
 
         // Results are delivered on the UI scheduler because both handlers touch the view.
         Disposable disposable = apiClient.authorizeChecklist(params)

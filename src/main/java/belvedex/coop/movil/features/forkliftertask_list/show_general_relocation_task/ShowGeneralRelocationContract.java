@@ -21,8 +21,8 @@ public interface ShowGeneralRelocationContract {
         void loadParams();
 
         /**
-         * Takes a task id plus from and to location strings.
+         * Takes a task id, the scanned block and the location to move it to.
          */
-        void relocate(int id, String from, String to);
+        void relocate(int id, String scan, String location);
     }
 }

@@ -80,14 +80,14 @@ public class ShowGeneralRelocationPresenter implements ShowGeneralRelocationCont
     }
 
     @Override
-    public void relocate(int id, String materiel, String ubi) {
+    public void relocate(int id, String scan, String location) {
         // Every path that reaches an active view turns the indicator off again.
         view.setLoadingIndicator(true);
 
         ForklifterParams parametro = new ForklifterParams();
         parametro.setId(id);
-        parametro.setScan(materiel);
-        parametro.setLocation(ubi);
+        parametro.setScan(scan);
+        parametro.setLocation(location);
 
         Disposable disposable = apiClient.relocateForklifterTask(parametro)
                 .subscribeOn(schedulerProvider.io())                                       // Thread en el que se ejecutará la consulta al servidor (proceso background)

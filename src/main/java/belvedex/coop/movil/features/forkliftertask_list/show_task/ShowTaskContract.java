@@ -10,7 +10,7 @@ public interface ShowTaskContract {
 
     interface Presenter extends BasePresenter {
 
-        void applyAction(String device, int action, String unit, int id);
+        void applyAction(String action, int id, String pauseReason, int pallets);
 
         void loadPausedReasons();
     }
