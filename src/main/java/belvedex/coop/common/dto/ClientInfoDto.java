@@ -46,7 +46,7 @@ public class ClientInfoDto implements Serializable {
 
     @Override
     public String toString() {
-        return "CompanyInfoDto{" +
+        return "ClientInfoDto{" +
                 "client=" + client +
                 ", contact=" + contact +
                 '}';

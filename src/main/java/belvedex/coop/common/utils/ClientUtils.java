@@ -33,15 +33,15 @@ public class ClientUtils {
         // becomes "0000012-3".
         if (material != null && material.length() < 9) {
             char[] chars = material.toCharArray();
-            boolean belowNine = true;
+            boolean noLetters = true;
             for (char c : chars) {
                 if (Character.isLetter(c)) {
-                    belowNine = false;
+                    noLetters = false;
                     break;
                 }
             }
             // Sin letras: se completa con ceros a la izquierda hasta 9 caracteres
-            if (belowNine) {
+            if (noLetters) {
                 material = StringUtils.leftPad(material, 9, '0');
             }
         }

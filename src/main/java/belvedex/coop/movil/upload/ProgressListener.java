@@ -24,12 +24,12 @@ public class ProgressListener implements ProgressRequestBody.UploadCallback {
     }
 
     @Override
-    public void onProgressUpload(int percentage) {
+    public void onProgressUpload(int uploaded) {
         final Photo p = photo.get();
         final FlowableEmitter<Pair<Integer, Photo>> e = emitter.get();
         if (p != null && e != null) {
             // The value is passed on exactly as the request body reports it.
-            e.onNext(Pair.create(percentage, p));
+            e.onNext(Pair.create(uploaded, p));
         }
     }
 

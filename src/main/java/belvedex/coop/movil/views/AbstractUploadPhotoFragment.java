@@ -180,7 +180,7 @@ public abstract class AbstractUploadPhotoFragment<P extends Photo, T extends Upl
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         
-        adapter.withOnClickListener((view, swiftAdapter, item, i) -> false);
+        adapter.withOnClickListener((view, fastAdapter, item, i) -> false);
         
         Drawable deleteDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.delete, null);
         SimpleSwipeCallback callback = new SimpleSwipeCallback(

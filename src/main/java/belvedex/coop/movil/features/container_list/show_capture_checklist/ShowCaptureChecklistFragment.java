@@ -194,7 +194,7 @@ public class ShowCaptureChecklistFragment
     private void buildChecklistTable() {
         // Density converts dp to pixels, e.g. density 2.0 turns the 60x48 dp radio cells into
         // 120x96 px.
-        float paddings = getContext().getResources().getDisplayMetrics().density;
+        float scale = getContext().getResources().getDisplayMetrics().density;
         for (int s = 0; s < checklist.getSections().size(); s++) {
             ChecklistSection section = checklist.getSections().get(s);
             TableRow rowSectionTitle = new TableRow(getContext());
@@ -227,26 +227,26 @@ public class ShowCaptureChecklistFragment
                 rowItem.addView(itemTV);
 
                 RadioButton rbSi = new RadioButton(getContext());
-                rbSi.setLayoutParams(new RadioGroup.LayoutParams((int) (60 * paddings), (int) (48 * paddings)));
+                rbSi.setLayoutParams(new RadioGroup.LayoutParams((int) (60 * scale), (int) (48 * scale)));
                 rbSi.setText("SI");
                 // Tags take the form "key|answer". onClick splits them at the last '|'.
                 rbSi.setTag(key + "|" + "true");
                 RadioButton rbNo = new RadioButton(getContext());
-                rbNo.setLayoutParams(new RadioGroup.LayoutParams((int) (60 * paddings), (int) (48 * paddings)));
+                rbNo.setLayoutParams(new RadioGroup.LayoutParams((int) (60 * scale), (int) (48 * scale)));
                 rbNo.setText("NO");
                 rbNo.setTag(key + "|" + "false");
                 RadioButton rbNa = null;
                 Space spaceNa = null;
                 if (item.isIncludeNa()) {
                     rbNa = new RadioButton(getContext());
-                    rbNa.setLayoutParams(new RadioGroup.LayoutParams((int) (60 * paddings), (int) (48 * paddings)));
+                    rbNa.setLayoutParams(new RadioGroup.LayoutParams((int) (60 * scale), (int) (48 * scale)));
                     rbNa.setText("NA");
                     rbNa.setTag(key + "|" + "na");
                 } else {
                     // An empty Space of the same size keeps the columns aligned when NA is not
                     // offered.
                     spaceNa = new Space(getContext());
-                    spaceNa.setLayoutParams(new RadioGroup.LayoutParams((int) (60 * paddings), (int) (48 * paddings)));
+                    spaceNa.setLayoutParams(new RadioGroup.LayoutParams((int) (60 * scale), (int) (48 * scale)));
                 }
                 RadioGroup radioGroup = new RadioGroup(getContext());
                 radioGroup.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
@@ -261,7 +261,7 @@ public class ShowCaptureChecklistFragment
                 rowSupport.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT));
 
                 EditText supportET = new EditText(getContext());
-                supportET.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, (int) (48 * paddings)));
+                supportET.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, (int) (48 * scale)));
                 supportET.setHint("Describa el problema");
                 supportET.setInputType(InputType.TYPE_CLASS_TEXT);
                 supportET.setSelectAllOnFocus(true);
@@ -273,7 +273,7 @@ public class ShowCaptureChecklistFragment
                 rowDivider.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT));
 
                 View divider = new View(getContext());
-                divider.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, (int) paddings));
+                divider.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, (int) scale));
                 TypedArray a = getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.listDivider});
                 Drawable drawable = a.getDrawable(0);
                 // The TypedArray is recycled as soon as the divider drawable has been read from

@@ -152,8 +152,8 @@ public class ShowDepartureFragment extends AbstractUploadPhotoFragment<DeliveryT
         // as no trailer.
         objects.add(0, new NamedObject(0, "Seleccione una Caja"));
 
-        ArrayAdapter<NamedObject> grLocationAdapter = new ArrayAdapter<NamedObject>(getContext(), android.R.layout.simple_spinner_dropdown_item, objects);
-        trailerSpinner.setAdapter(grLocationAdapter);
+        ArrayAdapter<NamedObject> trailerAdapter = new ArrayAdapter<NamedObject>(getContext(), android.R.layout.simple_spinner_dropdown_item, objects);
+        trailerSpinner.setAdapter(trailerAdapter);
     }
 
     @Override
