@@ -88,10 +88,10 @@ public class ShowDeparturePresenter extends AbstractUploadPresenter<DeliveryTime
     }
 
     @Override
-    protected Response<ApiResponse.Primitive<Integer>> uploadApi(DeliveryTimeSlotPhoto Photo, MultipartBody.Part body) throws IOException {
+    protected Response<ApiResponse.Primitive<Integer>> uploadApi(DeliveryTimeSlotPhoto photo, MultipartBody.Part body) throws IOException {
 
         // Uploads to the time slot stored on the photo row, not the one on taskDTO.
-        return apiClient.uploadDriverOnDestinationRampFile(Photo.timeslotId, body, "").execute();
+        return apiClient.uploadDriverOnDestinationRampFile(photo.timeslotId, body, "").execute();
     }
 
     @Override
@@ -123,8 +123,7 @@ public class ShowDeparturePresenter extends AbstractUploadPresenter<DeliveryTime
                 // are only logged. In both cases preExecute sees no selection.
                 if (response.isSuccessful()) {
 
-                    List<TrailerDto> response_ = JsonUtils.readList(response, TrailerDto.class);
-                    view.showTrailers(response_);
+                    view.showTrailers(JsonUtils.readList(response, TrailerDto.class));
                 }
 
             }, throwable -> Timber.e(throwable));

@@ -370,13 +370,11 @@ public class ShowTaskFragment extends Fragment implements ShowTaskContract.View 
 		}
 		// "result" true carries an action for the server. If "pallets" is missing, 0 is sent.
 		if(data.getBooleanExtra("result", false)) {
-			data.hasExtra("action");
 			String action = data.getStringExtra("action");
 			String pauseReason = data.getStringExtra("pausedReason");
 			int pallets = data.getIntExtra("pallets", 0);
 			presenter.applyAction(action, task.getId(), pauseReason, pallets);
 		} else if(data.hasExtra("switchTaskId")) {
-			Intent returnIntent = new Intent().putExtra("switchTaskId", data.getIntExtra("switchTaskId", 0));
 			getActivity().setResult(Activity.RESULT_OK, data);
 			getActivity().finish();
 		}
