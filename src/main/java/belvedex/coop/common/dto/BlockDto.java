@@ -1,6 +1,7 @@
 package belvedex.coop.common.dto;
 
 import belvedex.coop.common.dto.optimistic.Versionable;
+import belvedex.coop.common.utils.Common;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -741,7 +742,8 @@ public class BlockDto extends Versionable {
     public int getExpiryPolicy() {
         // The getters are used instead of the fields, so a subclass overriding them changes the
         // policy.
-        return getTotalDays() > getClientExpiryLimit() ? 2 : (getTotalDays() > getClientWarningLimit() ? 1 : 0);
+        return getTotalDays() > getClientExpiryLimit() ? Common.EXPIRY_POLICY_EXPIRED
+                : (getTotalDays() > getClientWarningLimit() ? Common.EXPIRY_POLICY_WARNING : Common.EXPIRY_POLICY_NONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package belvedex.coop.common.dto.operation;
 
+import belvedex.coop.common.utils.Common;
+
 import com.belnovio.common.dto.AbstractDto;
 
 import java.math.BigDecimal;
@@ -79,11 +81,11 @@ public class BlockItemDto extends AbstractDto {
      */
     public int getExpiryPolicy() {
         if (getTotalDays() > getClientExpiryLimit()) {
-            return 2;
+            return Common.EXPIRY_POLICY_EXPIRED;
         } else if (getTotalDays() > getClientExpiryLimit() - getClientWarningLimit()) {
-            return 1;
+            return Common.EXPIRY_POLICY_WARNING;
         } else {
-            return 0;
+            return Common.EXPIRY_POLICY_NONE;
         }
     }
 

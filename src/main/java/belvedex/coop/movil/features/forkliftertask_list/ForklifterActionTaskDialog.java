@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import belvedex.coop.movil.R;
+import belvedex.coop.movil.features.forkliftertask_list.show_task.ShowTaskFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -132,14 +133,14 @@ public class ForklifterActionTaskDialog extends DialogFragment {
 
 
         // RESULT_OK is sent for both buttons, so the "result" extra is what tells accept from
-        // cancel. Request code 1500 is what the target fragment receives.
+        // cancel. RESULT_CODE_SUCCESS is the request code the target fragment receives.
         Intent intent = new Intent();
         intent.putExtra("result", which == DialogInterface.BUTTON_POSITIVE);
         intent.putExtra("action", action);
         intent.putExtra("pausedReason", pausedReason);
         intent.putExtra("pallets", pallets);
         getTargetFragment()
-                .onActivityResult(1500, Activity.RESULT_OK, intent);
+                .onActivityResult(ShowTaskFragment.RESULT_CODE_SUCCESS, Activity.RESULT_OK, intent);
 
         dismiss();
     }
