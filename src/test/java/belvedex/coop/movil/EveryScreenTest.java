@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Every screen is registered in the manifest, which a phone needs to open it; the jobs' tests open
- * each one.
+ * Every screen is registered in the manifest, which a phone needs to open it; the screens'
+ * own tests open each one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EveryScreenTest {

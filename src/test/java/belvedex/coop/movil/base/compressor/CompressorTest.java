@@ -57,7 +57,7 @@ public class CompressorTest {
 
     @Test
     public void aCopyIsSampledDownToTheBoundsAndWrittenAtQuality80() throws Exception {
-        File source = PhotoTestSupport.writeJpeg(new File(raw, "camera.jpg"), 1224, 1632);
+        File source = PhotoTestSupport.writeJpeg(new File(raw, "camera.jpg"), PhotoTestSupport.WIDTH, PhotoTestSupport.HEIGHT);
         byte[] original = Files.readAllBytes(source.toPath());
 
         File compressed = Compressor.newInstance(app).compress(source, pictures);
@@ -71,7 +71,7 @@ public class CompressorTest {
         assertEquals("600x800", size(compress("small.jpg", 600, 800)));
 
         // A camera that stores the photo sideways with EXIF orientation 6 gets it turned upright.
-        File sideways = PhotoTestSupport.writeJpeg(new File(raw, "sideways.jpg"), 1224, 1632);
+        File sideways = PhotoTestSupport.writeJpeg(new File(raw, "sideways.jpg"), PhotoTestSupport.WIDTH, PhotoTestSupport.HEIGHT);
         ExifInterface exif = new ExifInterface(sideways.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
         exif.saveAttributes();
@@ -80,7 +80,7 @@ public class CompressorTest {
 
     @Test
     public void theThumbnailIsA200SquareJpegInThumbnails() throws Exception {
-        File photo = compress("1700000000000_42.jpg", 1224, 1632);
+        File photo = compress("1700000000000_42.jpg", PhotoTestSupport.WIDTH, PhotoTestSupport.HEIGHT);
 
         File thumbnail = new File(ThumbnailCreator.newInstance(app).createFrom(photo));
         assertEquals(app.getExternalFilesDir("Thumbnails"), thumbnail.getParentFile());

@@ -114,9 +114,12 @@ public class DriverTaskListActivityTest extends ServerTestCase {
         return controller.get();
     }
 
-    /** Turns the device: Android builds the trip screen anew, its fragment from the saved state. */
+    /**
+     * Turns the device: Android builds the trip screen opened last anew, its fragment from the
+     * saved state.
+     */
     @SuppressWarnings("unchecked")
-    private <A extends Activity> A turn(A screen) {
+    private <A extends Activity> A turn() {
         return (A) openedScreen.recreate().get();
     }
 
@@ -240,7 +243,8 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     @Test
     public void aStepIsConfirmedWithTheCoordinates() {
         DriverTaskListActivity list = openList(0);
-        ShowConfirmActionActivity screen = turn(tap(list, 101, ShowConfirmActionActivity.class));
+        tap(list, 101, ShowConfirmActionActivity.class);
+        ShowConfirmActionActivity screen = turn();
         assertEquals("Estoy Informado", text(screen.findViewById(android.R.id.content), R.id.btn_confirm_action));
 
         // A new user: the GPS is on, with a fix, but the app has not been given the location yet.
@@ -265,7 +269,8 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     public void theArrivalAtDestinationGoesWithPhotos() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
-        ShowOnDestinationActivity screen = turn(tap(list, 109, ShowOnDestinationActivity.class));
+        tap(list, 109, ShowOnDestinationActivity.class);
+        ShowOnDestinationActivity screen = turn();
         photoUploaded(screen, 109, "on-the-move");
 
         screen.findViewById(R.id.btn_on_destination).performClick();
@@ -279,7 +284,8 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     public void aVerifiedLoadGoesWithPhotos() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
-        ShowOnVerifiedActivity screen = turn(tap(list, 110, ShowOnVerifiedActivity.class));
+        tap(list, 110, ShowOnVerifiedActivity.class);
+        ShowOnVerifiedActivity screen = turn();
         photoUploaded(screen, 110, "on-destination");
 
         screen.findViewById(R.id.btn_on_verified).performClick();
@@ -293,7 +299,8 @@ public class DriverTaskListActivityTest extends ServerTestCase {
     public void theDepartureFromTheDestinationRampTakesATrailer() throws Exception {
         DriverTaskListActivity list = openList(0);
         gps(8);
-        ShowDepartureActivity screen = turn(tap(list, 112, ShowDepartureActivity.class));
+        tap(list, 112, ShowDepartureActivity.class);
+        ShowDepartureActivity screen = turn();
         Spinner withMaterials = screen.findViewById(R.id.departureWithMaterials);
         Spinner trailer = screen.findViewById(R.id.trailer);
         waitUntil(() -> trailer.getCount() > 0);

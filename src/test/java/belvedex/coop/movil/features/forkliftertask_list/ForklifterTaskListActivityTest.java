@@ -32,11 +32,7 @@ import standin.coopserver.Attachments;
 
 public class ForklifterTaskListActivityTest extends ForkliftTestCase {
 
-    /**
-     * Pulls the list down from its top, as a finger does. The layout calls its listener when the
-     * spinner's animation ends, which runs only as the screen draws (never here): then its
-     * listener is called as the layout does.
-     */
+    /** The area's open tasks; a pull on the list drops one finished from another device. */
     @Test
     public void theListShowsTheAreasOpenTasksAndRefreshes() throws Exception {
         ForklifterTaskListActivity list = openList("montacargas", 0);

@@ -43,7 +43,7 @@ import java.util.List;
 import standin.coopserver.Attachments;
 import standin.coopserver.OperationRoutes;
 
-/** O5: the photos of an operation, opened from the first open input of area L. */
+/** The photos of an operation, opened from the first open input of area L. */
 @Config(qualifiers = PhotoTestSupport.PHONE)
 public class ShowAddAttachmentsActivityTest extends ServerTestCase {
 
