@@ -53,8 +53,9 @@ public class ProgressRequestBody extends RequestBody {
         final long length = file.length();
 
         try (Source source = Okio.source(file)) {
-            if (listener.get() != null)
-                listener.get().onStartedUpload((int) length);
+            final UploadCallback starting = listener.get();
+            if (starting != null)
+                starting.onStartedUpload((int) length);
 
             long read;
             long uploaded = 0;
@@ -69,8 +70,9 @@ public class ProgressRequestBody extends RequestBody {
                     callback.onProgressUpload((int) uploaded);
             }
 
-            if (listener.get() != null)
-                listener.get().onFinishUpload();
+            final UploadCallback finishing = listener.get();
+            if (finishing != null)
+                finishing.onFinishUpload();
         }
     }
 
