@@ -21,6 +21,7 @@ import belvedex.coop.movil.features.forkliftertask_list.show_task.ShowTaskActivi
 import com.mikepenz.fastadapter.FastAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,13 +164,18 @@ abstract class ForkliftTestCase extends ServerTestCase {
 
     /** The screen that an activity started for result last, built with the intent it started. */
     static <T extends Activity> T started(Activity from, Class<T> type) {
+        return startedScreen(from, type).get();
+    }
+
+    /** As started, with the controller that pauses and resumes the screen as Android does. */
+    static <T extends Activity> ActivityController<T> startedScreen(Activity from, Class<T> type) {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
         Intent intent = next[0].intent;
         if (!intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("Started " + intent.getComponent().getClassName());
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     ForkliftRoutes.Task task(int id) {

@@ -1,6 +1,5 @@
 package belvedex.coop.movil.features.forkliftertask_list;
 
-import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import belvedex.coop.movil.features.forkliftertask_list.show_task.ShowTaskActivi
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Executing a task: "Reubicar Entrada", "Orden de Surtimiento" and the other (general relocation) types. */
 public class ForklifterExecuteTaskTest extends ForkliftTestCase {
@@ -34,7 +34,8 @@ public class ForklifterExecuteTaskTest extends ForkliftTestCase {
     public void relocatingAnInputsBlocksTypedAndScannedInBothOrders() {
         ShowTaskActivity screen = openTask(openList("montacargas", 0), 12);
         tapForDialog(screen, R.id.btn_exec).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShowRelocateInputActivity input = started(screen, ShowRelocateInputActivity.class);
+        ActivityController<ShowRelocateInputActivity> inputScreen = startedScreen(screen, ShowRelocateInputActivity.class);
+        ShowRelocateInputActivity input = inputScreen.get();
         waitUntil(() -> text(input, R.id.pendingBlocksTV).equals("Bloques Pendientes: 3"));
         assertEquals("Bloques NO Disponibles: 1", text(input, R.id.unavailableBlocksTV));
         assertEquals("Bloques Ubicados: 0", text(input, R.id.executedBlocksTV));
@@ -43,8 +44,7 @@ public class ForklifterExecuteTaskTest extends ForkliftTestCase {
         type(input, R.id.location_input, "R-10-1");
         typeAndEnter(input, R.id.scan_input, "SR-0001");
         // The screen is locked before the answer arrives: the block is placed all the same.
-        getInstrumentation().callActivityOnPause(input);
-        getInstrumentation().callActivityOnResume(input);
+        inputScreen.pause().resume();
         waitUntil(() -> text(input, R.id.executedBlocksTV).equals("Bloques Ubicados: 1"));
         shows(input, "Bloque 5101 reubicado exitosamente");
 
@@ -72,7 +72,8 @@ public class ForklifterExecuteTaskTest extends ForkliftTestCase {
     public void aSupplyOrderMarksRowsAndSendsBlocksToTheChosenLocation() {
         ShowTaskActivity screen = openTask(openList("montacargas", 0), 13);
         tapForDialog(screen, R.id.btn_start).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShowSupplyOrderActivity order = started(screen, ShowSupplyOrderActivity.class);
+        ActivityController<ShowSupplyOrderActivity> orderScreen = startedScreen(screen, ShowSupplyOrderActivity.class);
+        ShowSupplyOrderActivity order = orderScreen.get();
         waitUntil(() -> text(order, R.id.pendingBlocksTV).equals("Bloques Pendientes: 2"));
         assertEquals("Bloques Preembarcados: 1", text(order, R.id.executedBlocksTV));
         assertEquals("Lote", text(order, R.id.blockHeaderTV));
@@ -86,8 +87,7 @@ public class ForklifterExecuteTaskTest extends ForkliftTestCase {
 
         ((Spinner) order.findViewById(R.id.location_input)).setSelection(1);
         scan(order, R.id.scan_barcode_button, "L2501");
-        getInstrumentation().callActivityOnPause(order);
-        getInstrumentation().callActivityOnResume(order);
+        orderScreen.pause().resume();
         waitUntil(() -> text(order, R.id.pendingBlocksTV).equals("Bloques Pendientes: 1"));
         shows(order, "Bloque 5201 surtido exitosamente");
         assertEquals("Bloques Preembarcados: 2", text(order, R.id.executedBlocksTV));
