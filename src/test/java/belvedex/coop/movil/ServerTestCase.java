@@ -52,6 +52,8 @@ public abstract class ServerTestCase {
         // FileProvider keeps the folders of the first app it served; each test's app has its own
         ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();
         clearStatic(belvedex.coop.movil.data.db.AppDatabase.class, "INSTANCE");
+        // a snackbar left showing by the last test would hold back the next one, as none times out here
+        clearStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
         app = RuntimeEnvironment.getApplication();
         setOnline(true);
     }
